@@ -1,0 +1,26 @@
+package com.vellevan.store.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards taps to OpenOnlineCollectionTipActivity.onViewClicked,
+ * which switches on the view id.
+ */
+class OpenOnlineCollectionTipOnClickListener extends DebouncingOnClickListener {
+  final OpenOnlineCollectionTipActivity_ViewBinding binding;
+
+  final OpenOnlineCollectionTipActivity target;
+
+  OpenOnlineCollectionTipOnClickListener(OpenOnlineCollectionTipActivity_ViewBinding binding,
+      OpenOnlineCollectionTipActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.vellevan.store.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for SharePicActivity; the base class filters repeats before the view reaches
+ * onViewClicked.
+ */
+class SharePicActivityClick1 extends DebouncingOnClickListener {
+  final SharePicActivity_ViewBinding binding;
+
+  final SharePicActivity activity;
+
+  SharePicActivityClick1(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.vellevan.store.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to the shared onViewClicked with the view, so the activity decides what this click
+ * does.
+ */
+class SharePicActivityClick4 extends DebouncingOnClickListener {
+  final SharePicActivity_ViewBinding binding;
+
+  final SharePicActivity activity;
+
+  SharePicActivityClick4(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,16 @@
+package com.vellevan.store.fragment;
+
+import com.just.agentweb.ma;
+
+/**
+ * Keeps a reference to its fragment and adds no behaviour beyond the base class.
+ */
+class AgentWebChromeClient extends ma {
+
+    final AgentWebViewFragment fragment;
+
+    AgentWebChromeClient(AgentWebViewFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

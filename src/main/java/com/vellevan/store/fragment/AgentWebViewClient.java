@@ -1,0 +1,16 @@
+package com.vellevan.store.fragment;
+
+import com.just.agentweb.na;
+
+/**
+ * Keeps a reference to its fragment and adds no behaviour beyond the base class.
+ */
+class AgentWebViewClient extends na {
+    final AgentWebViewFragment fragment;
+
+
+    AgentWebViewClient(AgentWebViewFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}
