@@ -17,7 +17,7 @@ import com.vellevan.store.fragment.SplashFragment;
 import com.jaeger.library.StatusBarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.i.e;
+import io.reactivex.subjects.PublishSubject;
 
 public class MainActivity extends BaseActivity {
     private String TAG = MainActivity.class.getSimpleName();
@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity {
     private SplashFragment splashFragment;
     private HomeFragment homeFragment;
     private ScanLicensePlateFragment scanLicensePlateFragment;
-    private e<String> resultSubject, messageSubject;
+    private PublishSubject<String> resultSubject, messageSubject;
 
     /**
      * Reuses fragments the manager already holds and creates only the missing ones. Any already
@@ -65,12 +65,12 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         // Both subjects exist before the permission request, so the getters return non-null once
         // initView has run.
-        messageSubject = e.f();
-        resultSubject = e.f();
+        messageSubject = PublishSubject.create();
+        resultSubject = PublishSubject.create();
 
         RxPermissions rxPermissions = new RxPermissions(this);
-        disposables.b(rxPermissions
-                .f(Manifest.permission.READ_EXTERNAL_STORAGE,
+        disposables.add(rxPermissions
+                .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_PHONE_STATE,
@@ -95,11 +95,11 @@ public class MainActivity extends BaseActivity {
         return R.layout.activity_main;
     }
 
-    public e<String> getMessageSubject() {
+    public PublishSubject<String> getMessageSubject() {
         return messageSubject;
     }
 
-    public e<String> getResultSubject() {
+    public PublishSubject<String> getResultSubject() {
         return resultSubject;
     }
 
@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity {
      */
     private void showSettingsDialog(Context context) {
         new MaterialDialog.Builder(context)
-                .P(R.string.kindly_reminder)
-                .i(R.string.default_set_tip)
-                .G(R.string.next_time)
-                .O(R.string.set_now)
-                .d((dialog, which) -> {
+                .title(R.string.kindly_reminder)
+                .content(R.string.default_set_tip)
+                .negativeText(R.string.next_time)
+                .positiveText(R.string.set_now)
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     // Opens this app's detail page in system settings, using a "package:" URI
                     // built from the package name.
@@ -129,11 +129,11 @@ public class MainActivity extends BaseActivity {
                     intent.setData(uri);
                     context.startActivity(intent);
                 })
-                .b((dialog, which) -> {
+                .onNegative((dialog, which) -> {
                     dialog.dismiss();
                     showToast("申请权限失败，影响正常使用");
                 })
-                .i();
+                .show();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class MainActivity extends BaseActivity {
                 showFragment(homeFragment);
                 break;
             case 11023:
-                StatusBarUtil.a(this, Color.parseColor("#000000"), 0);
-                StatusBarUtil.b(this);
+                StatusBarUtil.setColor(this, Color.parseColor("#000000"), 0);
+                StatusBarUtil.setDarkMode(this);
                 showFragment(scanLicensePlateFragment);
                 break;
             case 10030:
@@ -167,8 +167,8 @@ public class MainActivity extends BaseActivity {
      * content joined by "--", e.g. ("A", "B") gives "A--B".
      */
     public void showResult(String title, String content) {
-        StatusBarUtil.a(this, Color.parseColor("#ffffff"), 0);
-        StatusBarUtil.c(this);
+        StatusBarUtil.setColor(this, Color.parseColor("#ffffff"), 0);
+        StatusBarUtil.setLightMode(this);
         showFragment(homeFragment);
         messageSubject.onNext(title + "--" + content);
     }

@@ -124,8 +124,8 @@ public class MapSelectionActivity extends BaseActivity implements AMap.OnCameraC
 
     @Override
     protected void initView() {
-        StatusBarUtil.a(this, Color.parseColor("#ffffff"), 0);
-        StatusBarUtil.c(this);
+        StatusBarUtil.setColor(this, Color.parseColor("#ffffff"), 0);
+        StatusBarUtil.setLightMode(this);
 
         // This dialog is dismissed in onRegeocodeSearched after a successful reverse geocode.
         showDialog();

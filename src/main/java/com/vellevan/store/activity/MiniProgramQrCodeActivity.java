@@ -79,19 +79,19 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
         // it, then registers it with the gallery. Any exception thrown inside the emitter ends in
         // the failure toast below. That includes a null qrCodeInfo when the button is tapped
         // before initView's request has succeeded.
-        ActivityDisposables.b(Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String bgImage = qrCodeInfo.getBgImage();
             String storeName = qrCodeInfo.getStoreName();
             String wxaCode = qrCodeInfo.getStoreWxaCode();
 
             Bitmap bgBitmap = Glide.with(MiniProgramQrCodeActivity.this)
-                    .a()
+                    .asBitmap()
                     .load(bgImage)
-                    .T()
+                    .submit()
                     .get();
             Bitmap wxaBitmap = Glide.with(MiniProgramQrCodeActivity.this)
-                    .a()
-                    .load(wxaCode).T()
+                    .asBitmap()
+                    .load(wxaCode).submit()
                     .get();
 
             int bgWidth = bgBitmap.getWidth();
@@ -141,8 +141,8 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
             emitter.onNext(BitmapFileSaver.saveBitmap(shareBitmap, ToastUtils.getContext()));
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
                 .subscribe(s -> {
@@ -227,11 +227,11 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
 
         // Only responses with status 1 pass the filter. Otherwise qrCodeInfo stays null, and
         // saving ends in the failure toast.
-        ActivityDisposables.b(RetrofitClient.getInstance().createDefaultService()
+        disposables.add(RetrofitClient.getInstance().createDefaultService()
                 .getWxQrCodeInfo(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .filter(info -> info.getStatus() == 1)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showDialog())
                 .doFinally(() -> dismissDialog())
                 .subscribe(data -> {

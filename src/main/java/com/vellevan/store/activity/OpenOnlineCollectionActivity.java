@@ -62,12 +62,12 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
                     removeFragment();
                 } else {
                     new CircleDialog.Builder()
-                            .h("放弃开通线上收款？")
-                            .b(0.65f)
-                            .b(false)
-                            .g("放弃后，已填写的信息将不会保存。")
-                            .a("放弃开通", v -> finish())
-                            .c("继续开通", null)
+                            .setTitle("放弃开通线上收款？")
+                            .setWidth(0.65f)
+                            .setCancelable(false)
+                            .setText("放弃后，已填写的信息将不会保存。")
+                            .setNegative("放弃开通", v -> finish())
+                            .setPositive("继续开通", null)
                             .show(getSupportFragmentManager());
                 }
                 break;
@@ -97,10 +97,10 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
             Map<String, Object> bodyMap = new HashMap<>();
             bodyMap.put("id", loginInfo.getMerchantId());
 
-            ActivityDisposables.b(RetrofitClient.getInstance().createDefaultService()
+            disposables.add(RetrofitClient.getInstance().createDefaultService()
                     .getMerchantInfo(map, bodyMap)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> showDialog())
                     .doFinally(() -> dismissDialog())
                     .subscribe(data -> {

@@ -111,10 +111,10 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
         bodyMap.put("id", orderId);
 
         // Request errors are ignored, so the fields keep their layout text.
-        ActivityDisposables.b(RetrofitClient.getInstance().createDefaultService()
+        disposables.add(RetrofitClient.getInstance().createDefaultService()
                 .getTransDes(map, bodyMap)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (data.getStatus() == 1) {
                         TransDesInfo transDesInfo = data.getData();
@@ -136,7 +136,7 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
                                 // This listener is set even when the row is hidden. A tap posts
                                 // the order's id on EventBus and closes this screen.
                                 tvOrderId.setOnClickListener(v -> {
-                                    EventBus.c().c(new EventMessage(11027, order.getId()));
+                                    EventBus.getDefault().post(new EventMessage(11027, order.getId()));
                                     finish();
                                 });
                             }
@@ -147,7 +147,7 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
                             tvTransTime.setText(transDesInfo.getTransTime());
                             etRemarks.setText(transDesInfo.getRemarks());
                             // Puts the cursor after the loaded remarks.
-                            etRemarks.setSelection(transDesInfo.getRemarks().length());
+                            etRemarks.setSelection(TextUtils.isEmpty(transDesInfo.getRemarks()) ? 0 : transDesInfo.getRemarks().length());
                             // Net income is the amount minus the fee. For example, an amount of
                             // 100 and a fee of 1 show 99.
                             tvMoney.setText("+ ¥ " + (transDesInfo.getTransAmount() - transDesInfo.getTransFee()));

@@ -3,7 +3,7 @@ package com.vellevan.store.activity;
 import com.vellevan.store.network.ApiService;
 import com.vellevan.store.network.RetrofitClient;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,10 +32,10 @@ class OpenOnlineCollectionDesSubmitTask implements Runnable {
         body.put("remarks", activity.pendingId);
 
         ApiService service = RetrofitClient.getInstance().createDefaultService();
-        activity.disposables.b(
+        activity.disposables.add(
                 service.saveTrans(header, body)
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseInfo -> {}, throwable -> {})
         );
     }

@@ -28,7 +28,7 @@ import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.network.RetrofitClient;
 import com.vellevan.store.utils.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jaeger.library.c;
+import com.jaeger.library.StatusBarUtil;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,11 +40,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paged list of online-collection transactions. It implements BaseQuickAdapter.e and
- * BaseQuickAdapter.c, and toggles masking of the balance.
+ * Paged list of online-collection transactions. It implements BaseQuickAdapter.RequestLoadMoreListener and
+ * BaseQuickAdapter.OnItemClickListener, and toggles masking of the balance.
  */
-public class OpenOnlineCollectionListActivity extends BaseActivity implements BaseQuickAdapter.e,
-        BaseQuickAdapter.c, CompoundButton.OnCheckedChangeListener {
+public class OpenOnlineCollectionListActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener,
+        BaseQuickAdapter.OnItemClickListener, CompoundButton.OnCheckedChangeListener {
     public static final String LOGIN_INFO_KEY = "key_login_info";
     private final static String TAG = "OpenOnlineActivity";
     /**
@@ -66,7 +66,7 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
     @BindView(R.id.tv_money)
     TextView tvMoney;
     /**
-     * One-based. k increments it before each later request.
+     * One-based. onLoadMoreRequested increments it before each later request.
      */
     private int pageNo = 1;
     private OpenOnlineCollectionAdapter adapter;
@@ -90,10 +90,10 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
         paramMaps.put("pageNo", pageNo);
         paramMaps.put("pageSize", pageSize);
 
-        disposables.b(
+        disposables.add(
                 RetrofitClient.getInstance().createDefaultService()
                         .getOnlinePayTransList(headMaps, paramMaps)
-                        .subscribeOn(io.reactivex.h.b_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(info -> {
                             Log.d(TAG, info.toString());
@@ -104,22 +104,22 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
                             int pageNo = pageInfo.getPageNo();
                             int totalPage = pageInfo.getTotalPage();
                             List<TransItemInfo> list = pageInfo.getList();
-                            // Page 1 calls a(list). Later pages go through the Collection overload
-                            // of a, chosen by the cast.
+                            // Page 1 calls setNewData(list). Later pages are appended through
+                            // addData.
                             if (pageInfo.getPageNo() == 1) {
-                                adapter.a(list);
+                                adapter.setNewData(list);
                             } else {
-                                adapter.a((Collection) list);
+                                adapter.addData((Collection) list);
                             }
-                            // For example, pageNo 3 of totalPage 3 calls B, while pageNo 2 of 3
-                            // calls A.
+                            // For example, pageNo 3 of totalPage 3 calls loadMoreEnd, while pageNo 2 of 3
+                            // calls loadMoreComplete.
                             if (pageNo >= totalPage) {
-                                adapter.B();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.A();
+                                adapter.loadMoreComplete();
                             }
                         }, e -> {
-                            adapter.C();
+                            adapter.loadMoreFail();
                             Log.d(TAG, e.getMessage());
                         })
         );
@@ -127,24 +127,24 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
 
     @Override
     protected void initView() {
-        c.a(this, Color.parseColor("#0A5EE2"), 0);
-        c.b(this);
+        StatusBarUtil.setColor(this, Color.parseColor("#0A5EE2"), 0);
+        StatusBarUtil.setDarkMode(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 20dp becomes pixels through dp2px, for example 40px at density 2.0. The divider colour
         // is #E2E2E2.
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .f(DensityUtils.dp2px(this, 20.0F)).a(Color.parseColor("#E2E2E2")).c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .margin(DensityUtils.dp2px(this, 20.0F)).color(Color.parseColor("#E2E2E2")).build());
         // Starts empty. Rows come only from loadPage.
         adapter = new OpenOnlineCollectionAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        adapter.a(this, recyclerView);
-        adapter.a((BaseQuickAdapter.c) this);
+        adapter.setOnLoadMoreListener(this, recyclerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         cbEye.setOnCheckedChangeListener(this);
     }
 
     @Override
-    public void k() {
+    public void onLoadMoreRequested() {
         Log.d(TAG, "开始加载下一页");
         // Incremented before the request, so the field always holds the last page asked for.
         pageNo++;
@@ -171,9 +171,9 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only TransItemInfo rows open the detail screen. Other row objects are ignored.
-        Object object = adapter.d().get(position);
+        Object object = adapter.getData().get(position);
         if (object instanceof TransItemInfo) {
             String id = ((TransItemInfo) object).getId();
             Intent intent = new Intent(OpenOnlineCollectionListActivity.this,

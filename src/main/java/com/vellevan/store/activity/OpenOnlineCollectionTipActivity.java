@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
-import com.jaeger.library.c;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Static help screen. The back icon and the OK button both close it.
@@ -31,8 +31,8 @@ public class OpenOnlineCollectionTipActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        c.a(this, Color.parseColor("#ffffff"), 0);
-        c.c(this);
+        StatusBarUtil.setColor(this, Color.parseColor("#ffffff"), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.bingoogolapple.qrcode.core.a_2;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.vellevan.store.R;
@@ -22,7 +22,7 @@ import com.vellevan.store.bean.QueryPayStatusInfo;
 import com.vellevan.store.bean.UserScanCodeInfo;
 import com.vellevan.store.network.RetrofitClient;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
@@ -63,10 +63,10 @@ public class QrCodeActivity extends BaseActivity {
      * Encode errors are only logged.
      */
     private void showQrCode(String content) {
-        disposables.b(
-                A.just(content)
-                        .map(s -> QRCodeEncoder.syncEncodeQRCode(s, a_2.a(this, 260.0F)))
-                        .subscribeOn(io.reactivex.h.b_2.b())
+        disposables.add(
+                Observable.just(content)
+                        .map(s -> QRCodeEncoder.syncEncodeQRCode(s, BGAQRCodeUtil.dp2px(this, 260.0F)))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bitmap -> {
                             ivQrCodeImage.setImageBitmap(bitmap);
@@ -90,10 +90,10 @@ public class QrCodeActivity extends BaseActivity {
         paramMaps.put("merchantNo", reqInfo.getMerchantNo());
         paramMaps.put("codeType", codeType);
 
-        disposables.b(
+        disposables.add(
                 RetrofitClient.getInstance().createDefaultService()
                         .getUserScanCode(headMaps, paramMaps)
-                        .subscribeOn(io.reactivex.h.b_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(subscription -> showDialog())
                         .doFinally(() -> dismissDialog())
@@ -183,7 +183,7 @@ public class QrCodeActivity extends BaseActivity {
         Map<String, Object> paramMaps = new HashMap<>();
         paramMaps.put("id", codeInfo.getTransId());
 
-        disposables.b(
+        disposables.add(
                 RetrofitClient.getInstance().createDefaultService()
                         .queryPayStatus(headMaps, paramMaps)
                         // re-query every 5 seconds while keepPolling is set
@@ -191,11 +191,11 @@ public class QrCodeActivity extends BaseActivity {
                             // An empty stream ends the repeats. The flag is only checked when a
                             // query completes.
                             if (keepPolling) {
-                                return A.timer(5, TimeUnit.SECONDS);
+                                return Observable.timer(5, TimeUnit.SECONDS);
                             }
-                            return A.empty();
+                            return Observable.empty();
                         }))
-                        .subscribeOn(io.reactivex.h.b_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(info -> {
                             Log.d(TAG, info.toString());

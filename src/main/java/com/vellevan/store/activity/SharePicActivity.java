@@ -22,15 +22,15 @@ import com.vellevan.store.bean.Promotions;
 import com.vellevan.store.network.RetrofitClient;
 import com.vellevan.store.utils.DateUtils;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
-import rx_activity_result2.q;
+import rx_activity_result2.RxActivityResult;
 
 public class SharePicActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     private static final String TAG = "SharePicActivity";
@@ -74,8 +74,8 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
         requestParam.put("storeId", promotion);
         // The loading dialog opens on subscribe, and doFinally closes it after success, error or
         // disposal.
-        disposables.b(
-                RetrofitClient.getInstance().createDefaultService().getPromotions(requestParam).subscribeOn(io.reactivex.h.b_2.b()).observeOn(b_2.a()).doOnSubscribe(disposable1 -> showDialog()).doFinally(() -> dismissDialog()).subscribe(promotions -> {
+        disposables.add(
+                RetrofitClient.getInstance().createDefaultService().getPromotions(requestParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable1 -> showDialog()).doFinally(() -> dismissDialog()).subscribe(promotions -> {
                     Log.d(TAG, promotions.getStateMessage());
                     // Only status 1 updates the screen. Other statuses and request errors are only
                     // logged.
@@ -117,10 +117,10 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
                 // Passes the whole Promotions object, which stays null until a status-1 response
                 // arrives.
                 intent.putExtra(SharePicMoreActivity.SHARE_PIC_MORE_DATA_KEY, promotions);
-                disposables.b(q.a(this).a(intent).subscribe(result -> {
+                disposables.add(RxActivityResult.on(this).startIntent(intent).subscribe(result -> {
                     // 20008 is the result code SharePicMoreActivity returns with the chosen poster
-                    if (20008 == result.c()) {
-                        Intent data = result.a();
+                    if (20008 == result.resultCode()) {
+                        Intent data = result.data();
                         Promotions.ListBean listBean = data.getParcelableExtra(SharePicMoreActivity.RESULT_DATA_KEY);
                         // Matches the returned poster by id and jumps to its page without
                         // animation. If nothing matches, the current page stays.
@@ -148,10 +148,10 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
                 // Save and share only send an EventMessage with a code and null data. This
                 // activity does no saving or sharing itself.
                 Log.d(TAG, "save image ");
-                e.c().c(new EventMessage(11026, null));
+                EventBus.getDefault().post(new EventMessage(11026, null));
                 break;
             case R.id.tv_share:
-                e.c().c(new EventMessage(11025, null));
+                EventBus.getDefault().post(new EventMessage(11025, null));
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ import com.vellevan.store.bean.Promotions;
 import com.vellevan.store.network.RetrofitClient;
 import com.google.android.material.tabs.TabLayout;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SharePicMoreActivity extends BaseActivity {
             requestParam.put("token", "YOUR_API_TOKEN");
             // The loading dialog shows on subscribe and closes on any termination. A non-1 status
             // or an error is only logged.
-            disposables.b(RetrofitClient.getInstance().createDefaultService().getPosterCategories(requestParam).subscribeOn(io.reactivex.h.b_2.b()).observeOn(b_2.a()).doOnSubscribe(disposable1 -> showDialog()).doFinally(() -> dismissDialog()).subscribe(posterCategorysInfo -> {
+            disposables.add(RetrofitClient.getInstance().createDefaultService().getPosterCategories(requestParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable1 -> showDialog()).doFinally(() -> dismissDialog()).subscribe(posterCategorysInfo -> {
                 Log.d(TAG, posterCategorysInfo.toString());
                 if (posterCategorysInfo.getStatus() == 1) {
                     List<PosterCategorysInfo.ListBean> categories = posterCategorysInfo.getList();

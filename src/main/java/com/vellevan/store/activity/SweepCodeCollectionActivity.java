@@ -28,14 +28,14 @@ import com.vellevan.store.network.ApiService;
 import com.vellevan.store.network.RetrofitClient;
 import com.jaeger.library.StatusBarUtil;
 
-import io.reactivex.A;
-import io.reactivex.android.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx_activity_result2.q;
+import rx_activity_result2.RxActivityResult;
 
 /**
  * Scans a two-dimensional code and submits it as authCode for the order passed in by intent. The
@@ -89,20 +89,20 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        zxingView.g();
+        zxingView.onDestroy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        zxingView.k();
-        zxingView.m();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        zxingView.n();
+        zxingView.stopCamera();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_cut_qr_code, R.id.tv_light})
@@ -112,18 +112,18 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                 finish();
                 break;
             case R.id.tv_cut_qr_code:
-                zxingView.n();
+                zxingView.stopCamera();
                 Intent intent = new Intent(this, QrCodeActivity.class);
                 // Forwards the same request so the other screen works on the same order.
                 intent.putExtra("KEY_REQ_DATA", reqInfo);
-                disposables.b(
-                        q.a(this).a(intent)
+                disposables.add(
+                        RxActivityResult.on(this).startIntent(intent)
                         .subscribe(result -> {
                             // Only a result with code 20006 is relayed. Its
                             // "sweep_code_collection" extra must be an integer string, and it is
                             // passed straight through as this screen's own result.
-                            if (20006 == result.c()) {
-                                Intent data = result.a();
+                            if (20006 == result.resultCode()) {
+                                Intent data = result.data();
                                 String action = data.getStringExtra("sweep_code_collection");
                                 finishWithResult(Integer.parseInt(action));
                             }
@@ -132,9 +132,9 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                 break;
             case R.id.tv_light:
                 if (torchOn) {
-                    zxingView.h();
+                    zxingView.openFlashlight();
                 } else {
-                    zxingView.c();
+                    zxingView.closeFlashlight();
                 }
                 // Toggled after the call so the next tap takes the other branch.
                 torchOn = !torchOn;
@@ -158,18 +158,18 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
 
     @Override
     protected void initView() {
-        StatusBarUtil.a(this, 0, clContent);
-        StatusBarUtil.c(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, clContent);
+        StatusBarUtil.setLightMode(this);
 
         zxingView.setDelegate(this);
 
         // Decoding is limited to the scan box, so codes elsewhere in the camera frame are ignored.
         zxingView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
 
-        zxingView.b();
+        zxingView.changeToScanQRCodeStyle();
 
         // Only two-dimensional codes are accepted.
-        zxingView.a(BarcodeType.TWO_DIMENSION, null);
+        zxingView.setType(BarcodeType.TWO_DIMENSION, null);
     }
 
     /**
@@ -192,7 +192,7 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
         body.put("authCode", result);
 
         ApiService service = RetrofitClient.getInstance().createDefaultService();
-        A<ResponseInfo<ScanReceiptsInfo>> observable = null;
+        Observable<ResponseInfo<ScanReceiptsInfo>> observable = null;
         // Types "1", "2" and "3" each pick a different endpoint for the same header and body.
         switch (reqInfo.getType()) {
             case "1":
@@ -207,9 +207,9 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
             default:
                 break;
         }
-        disposables.b(
-                observable.subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(b_2.a())
+        disposables.add(
+                observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showDialog())
                 .subscribe(responseInfo -> {
                     Log.d(TAG, responseInfo.toString());
@@ -283,14 +283,14 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
         body.put("id", receiptsInfo.getTransId());
 
         ApiService service = RetrofitClient.getInstance().createDefaultService();
-        disposables.b(
-                service.queryPayStatus(header, body)
+        disposables.add(
+                service.queryPayStatus(new HashMap<>(header), new HashMap<>(body))
                         // re-query every 5 seconds while the payment is still pending
                         .repeatWhen(objectFlowable ->
                                 objectFlowable.flatMap(o ->
-                                        polling ? A.timer(5L, TimeUnit.SECONDS) : A.empty()))
-                        .subscribeOn(io.reactivex.h.b_2.b())
-                        .observeOn(b_2.a())
+                                        polling ? Observable.timer(5L, TimeUnit.SECONDS) : Observable.empty()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(responseInfo -> {
                                 Log.d(TAG, responseInfo.toString());
                                 // A reply whose status is not 1 is ignored, so the next query

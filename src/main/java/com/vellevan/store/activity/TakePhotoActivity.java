@@ -16,22 +16,22 @@ import com.vellevan.store.utils.BitmapFileSaver;
 import com.vellevan.store.utils.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
 import com.wonderkiln.camerakit.CameraView;
-import com.wonderkiln.camerakit.s;
-import com.wonderkiln.camerakit.w;
+import com.wonderkiln.camerakit.CameraKitEventCallback;
+import com.wonderkiln.camerakit.CameraKitImage;
 
-import io.reactivex.A;
-import io.reactivex.a.c;
-import io.reactivex.android.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
-import top.zibin.luban.k;
+import top.zibin.luban.Luban;
 
 /**
  * Takes a photo and scales it to the preview size. It saves the photo to the cache dir, runs it
  * through the luban step, and returns the path under "TAKE_PHOTO_IMAGE" with result code 20005.
  */
-public class TakePhotoActivity extends BaseActivity implements s<w> {
+public class TakePhotoActivity extends BaseActivity implements CameraKitEventCallback<CameraKitImage> {
 
     public static final String TAKE_PHOTO_TYPE_KEY = "KEY_TAKE_PHOTO_TYPE";
     public static final String VALUE_DEFAULT = "VALUE_TAKE_PHOTO_DEFAULT";
@@ -47,7 +47,7 @@ public class TakePhotoActivity extends BaseActivity implements s<w> {
     /**
      * Held so onDestroy can dispose of capture work still in flight.
      */
-    private c disposable;
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -64,57 +64,57 @@ public class TakePhotoActivity extends BaseActivity implements s<w> {
 
     @Override
     protected void onPause() {
-        camera.h();
+        camera.stop();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        camera.g();
+        camera.start();
     }
 
     @OnClick({R.id.iv_take_photo, R.id.tv_cancel, R.id.tv_reset})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_take_photo:
-                camera.a(this);
+                camera.captureImage(this);
                 break;
             case R.id.tv_cancel:
                 finish();
                 break;
             case R.id.tv_reset:
-                camera.g();
+                camera.start();
                 break;
         }
     }
 
     @Override
     protected void initView() {
-        StatusBarUtil.f(this, 0);
+        StatusBarUtil.setTranslucent(this, 0);
     }
 
     @Override
-    public void a(final w cameraKitImage) {
+    public void callback(final CameraKitImage cameraKitImage) {
         // A null image is ignored and the screen stays as it is.
         if (cameraKitImage != null) {
-            camera.h();
-            disposable = A.just(cameraKitImage)
+            camera.stop();
+            disposable = Observable.just(cameraKitImage)
                     .map(cameraKitImage1 -> {
                         // Scaled to the view's current size, so a 3000x4000 capture in a 1080x1440
                         // view becomes 1080x1440. The aspect ratio is not kept when the two
                         // differ.
                         int height = camera.getHeight();
                         int width = camera.getWidth();
-                        Bitmap bitmap = Bitmap.createScaledBitmap(cameraKitImage1.d(), width, height, true);
+                        Bitmap bitmap = Bitmap.createScaledBitmap(cameraKitImage1.getBitmap(), width, height, true);
                         return BitmapFileSaver.save(bitmap, ToastUtils.getCacheDirPath());
                     })
-                    .map(file -> k.a(this)
-                            .c(ToastUtils.getCacheDirPath())
-                            .b(file)
-                            .a())
-                    .subscribeOn(io.reactivex.h.b_2.b())
-                    .observeOn(b_2.a())
+                    .map(file -> Luban.with(this)
+                            .setTargetDir(ToastUtils.getCacheDirPath())
+                            .load(file)
+                            .get())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(files -> {
                         // Only the first output file is returned. An empty list counts as a failed
                         // capture.

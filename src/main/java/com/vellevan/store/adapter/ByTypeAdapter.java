@@ -40,7 +40,7 @@ public class ByTypeAdapter extends BaseQuickAdapter<ByTypeInfo.ListBean, BaseVie
             viewById.setVisibility(View.GONE);
         }
 
-        helper.a(new int[]{R.id.iv_del});
+        helper.addOnClickListener(new int[]{R.id.iv_del});
     }
 
 }

@@ -39,7 +39,7 @@ public class CancellationCouponRecordsAdapter extends BaseQuickAdapter<ExchangeC
         }
 
         RelativeLayout itemRelativeLayout = (RelativeLayout) helper.getView(R.id.itemRelativeLayout);
-        helper.a(new int[]{R.id.itemRelativeLayout});
+        helper.addOnClickListener(new int[]{R.id.itemRelativeLayout});
 
         FrameLayout frameLayout = (FrameLayout) helper.getView(R.id.frameLayout);
 
@@ -102,7 +102,7 @@ public class CancellationCouponRecordsAdapter extends BaseQuickAdapter<ExchangeC
                 if (nameString.length() > 0) {
                     helper.setText(R.id.surnameAppCompatTextView, nameString.substring(0, 1));
                 } else {
-                    helper.b(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
+                    helper.setBackgroundRes(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
                 }
             }
         }

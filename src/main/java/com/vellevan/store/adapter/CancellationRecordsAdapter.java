@@ -29,7 +29,7 @@ public class CancellationRecordsAdapter extends BaseQuickAdapter<CancellatioReco
     @Override
     protected void convert(BaseViewHolder helper, CancellatioRecordInfo.PageBean.ListBean item) {
         // This runs before the null check, so it applies even to rows that return early.
-        helper.a(new int[]{R.id.itemRelativeLayout});
+        helper.addOnClickListener(new int[]{R.id.itemRelativeLayout});
 
         // Rows with no member are skipped entirely.
         if (item == null || item.getMember() == null) {
@@ -67,7 +67,7 @@ public class CancellationRecordsAdapter extends BaseQuickAdapter<CancellatioReco
                 if (nameString.length() > 0) {
                     helper.setText(R.id.surnameAppCompatTextView, nameString.substring(0, 1));
                 } else {
-                    helper.b(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
+                    helper.setBackgroundRes(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
     @Override
     protected void convert(BaseViewHolder helper, CardVoucherScreeningInfo.DataBean.ListBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        helper.a(new int[]{R.id.itemLinearLayout});
+        helper.addOnClickListener(new int[]{R.id.itemLinearLayout});
         Log.d(TAG, "加载的位置是=" + layoutPosition);
 
         // name
@@ -59,11 +59,11 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
             if (!TextUtils.isEmpty(item.getMember().getName())) {
                 helper.setText(R.id.surnameAppCompatTextView, item.getMember().getName().substring(0, 1));
                 helper.setText(R.id.nameAppCompatTextView, item.getMember().getName());
-                helper.b(R.id.surnameAppCompatTextView, R.drawable.bg_btn_close);
+                helper.setBackgroundRes(R.id.surnameAppCompatTextView, R.drawable.bg_btn_close);
             } else {
                 helper.setText(R.id.nameAppCompatTextView, "-");
                 helper.setText(R.id.surnameAppCompatTextView, "");
-                helper.b(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
+                helper.setBackgroundRes(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
             }
 
             // 手机号
@@ -101,22 +101,22 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
             if (TextUtils.isEmpty(item.getMemberCard().getDurationEnd())) {
                 // 永久有效
                 helper.setText(R.id.maturityTimeAppCompatTextView, "永久有效");
-                helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
+                helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
             } else {
                 // 距离到期天数
                 if ("2".equals(cardFilterType)) {
                     // The comparison is strict: with a threshold of 7, six days left shows red and
                     // seven shows grey.
                     if (condition.getValueCardDays() > item.getLastDays()) {
-                        helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
+                        helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
                     } else {
-                        helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
+                        helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
                     }
                 } else if ("3".equals(cardFilterType)) {
                     if (condition.getCountCardDays() > item.getLastDays()) {
-                        helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
+                        helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
                     } else {
-                        helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
+                        helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#ff999999"));
                     }
                 }
                 helper.setText(R.id.maturityTimeAppCompatTextView, item.getLastDays() + " 天到期");
@@ -134,9 +134,9 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
             // This runs after the expiry colouring. For other filter types it turns the maturity
             // text red, even the grey "永久有效".
             if ("2".equals(cardFilterType) || "3".equals(cardFilterType)) {
-                helper.g(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
+                helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
              } else {
-                helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
+                helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
             }
 
             // Types "2", "4" and "6" show the usable balance. All others show the remaining count.
@@ -149,9 +149,9 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
                 if ("4".equals(cardFilterType)) {
                     // The comparison is strict: a balance equal to the threshold stays dark.
                     if (condition.getValueThreshold() > item.getMemberCard().getMoneyUsable()) {
-                        helper.g(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
+                        helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
                     } else {
-                        helper.g(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
+                        helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
                     }
                 }
 
@@ -160,9 +160,9 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
                     // The comparison is strict: with a threshold of 3, two uses left shows red and
                     // three shows dark.
                     if (condition.getCountThreshold() > item.getLastCount()) {
-                        helper.g(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
+                        helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#fff62027"));
                     } else {
-                        helper.g(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
+                        helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
                     }
                 }
                 // 剩余次数
@@ -182,7 +182,7 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
                 FrameLayout frameLayout = (FrameLayout) helper.getView(R.id.frameLayout);
 
                 // 距离到期时间
-                helper.g(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
+                helper.setTextColor(R.id.maturityTimeAppCompatTextView, Color.parseColor("#fff62027"));
 
                 // 距离到期天数
                 helper.setText(R.id.maturityTimeAppCompatTextView, item.getLastDays() + "天到期");
@@ -201,21 +201,21 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
                     frameLayout.setBackgroundResource(R.drawable.bg_card_ticket_green);
                 }
 
-                helper.g(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
+                helper.setTextColor(R.id.timeAppCompatTextView, Color.parseColor("#ff333333"));
             }
         }
 
         // 是否已选中
         List<OwnerInformation> nameList = DataSupport.where("uniqueIdentification = ? ", item.getId()).find(OwnerInformation.class);
         if (nameList.size() > 0) {
-            helper.c(R.id.choiceAppCompatImageView, R.mipmap.warn_item_checked);
+            helper.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_item_checked);
         } else {
             // Unselected rows get one of two icons, depending on whether the member has a
             // username.
             if (item.getMember() != null && !TextUtils.isEmpty(item.getMember().getUsername())) {
-                helper.c(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
+                helper.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
             } else {
-                helper.c(R.id.choiceAppCompatImageView, R.mipmap.warn_item_unchecked);
+                helper.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_item_unchecked);
             }
         }
     }

@@ -34,12 +34,12 @@ public class ChooseBackgroundAdapter extends BaseQuickAdapter<Integer, BaseViewH
         int layoutPosition = helper.getLayoutPosition();
 
         // 背景选择
-        helper.b(R.id.backgroundFrameLayout, item);
+        helper.setBackgroundRes(R.id.backgroundFrameLayout, item);
 
         // 标记图标
-        helper.d(R.id.tagAppCompatImageView, layoutPosition == selectedPosition);
+        helper.setGone(R.id.tagAppCompatImageView, layoutPosition == selectedPosition);
 
         // 卡片
-        helper.a(new int[]{R.id.cardView});
+        helper.addOnClickListener(new int[]{R.id.cardView});
     }
 }

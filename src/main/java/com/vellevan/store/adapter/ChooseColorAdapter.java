@@ -38,13 +38,13 @@ public class ChooseColorAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         int layoutPosition = helper.getLayoutPosition();
 
         // 颜色选择
-        helper.a(R.id.backgroundFrameLayout, Color.parseColor(item));
+        helper.setBackgroundColor(R.id.backgroundFrameLayout, Color.parseColor(item));
 
 
         // 标记图标
-        helper.d(R.id.tagAppCompatImageView, layoutPosition == selectedPosition);
+        helper.setGone(R.id.tagAppCompatImageView, layoutPosition == selectedPosition);
 
         // 卡片
-        helper.a(new int[]{R.id.cardView});
+        helper.addOnClickListener(new int[]{R.id.cardView});
     }
 }

@@ -48,6 +48,6 @@ public class ChoosingCustomerTagAdapter extends BaseQuickAdapter<GroupSendingTag
 
         helper.setText(R.id.tagAppCompatTextView, item.getTagName());
 
-        tagAdapter.a(item.getTagList());
+        tagAdapter.setNewData(item.getTagList());
     }
 }

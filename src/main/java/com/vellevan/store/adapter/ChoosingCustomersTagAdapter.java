@@ -119,11 +119,11 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
                 // Selected options get blue text and the selected background. Unselected ones get
                 // grey text and the plain background.
                 firstAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-                helper.d(R.id.firstAppCompatImageView, true);
+                helper.setGone(R.id.firstAppCompatImageView, true);
                 firstFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
             } else {
                 firstAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-                helper.d(R.id.firstAppCompatImageView, false);
+                helper.setGone(R.id.firstAppCompatImageView, false);
                 firstFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
             }
         }
@@ -133,11 +133,11 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
 
             if (customerTags.size() > 0) {
                 secondAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-                helper.d(R.id.secondAppCompatImageView, true);
+                helper.setGone(R.id.secondAppCompatImageView, true);
                 secondFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
             } else {
                 secondAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-                helper.d(R.id.secondAppCompatImageView, false);
+                helper.setGone(R.id.secondAppCompatImageView, false);
                 secondFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
             }
         }
@@ -147,11 +147,11 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
 
             if (customerTags.size() > 0) {
                 thirdAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-                helper.d(R.id.thirdAppCompatImageView, true);
+                helper.setGone(R.id.thirdAppCompatImageView, true);
                 thirdFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
             } else {
                 thirdAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-                helper.d(R.id.thirdAppCompatImageView, false);
+                helper.setGone(R.id.thirdAppCompatImageView, false);
                 thirdFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
             }
         }
@@ -161,11 +161,11 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
 
             if (customerTags.size() > 0) {
                 fourAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-                helper.d(R.id.fourAppCompatImageView, true);
+                helper.setGone(R.id.fourAppCompatImageView, true);
                 fourFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
             } else {
                 fourAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-                helper.d(R.id.fourAppCompatImageView, false);
+                helper.setGone(R.id.fourAppCompatImageView, false);
                 fourFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
             }
         }

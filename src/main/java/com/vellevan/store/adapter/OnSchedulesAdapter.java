@@ -62,8 +62,8 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
     }
 
     @Override
-    public void e(View view, int position) {
-        super.e(view, position);
+    public void setOnItemClick(View view, int position) {
+        super.setOnItemClick(view, position);
         Log.d(TAG, "位置=" + position + currentBean.getMember().getUsername());
 
     }
@@ -75,14 +75,14 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
         CardVoucherScreeningInfo.DataBean.ListBean.MemberBean member = bean.getMember();
         bean.getCouponMember();
 
-        holder.a(new int[]{R.id.itemLinearLayout});
+        holder.addOnClickListener(new int[]{R.id.itemLinearLayout});
 
         // Mode "1" uses the text badge instead of the logo image. The else branch does the
         // opposite.
         if ("1".equals(displayMode)) {
 
-            holder.d(R.id.autoLogosAppCompatTextView, true);
-            holder.d(R.id.autoLogosAppCompatImageView, false);
+            holder.setGone(R.id.autoLogosAppCompatTextView, true);
+            holder.setGone(R.id.autoLogosAppCompatImageView, false);
 
             if (null != member) {
 
@@ -91,12 +91,12 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
                 // 姓名为空时显示默认头像，否则显示姓名首字
                 if (TextUtils.isEmpty(name)) {
                     holder.setText(R.id.autoLogosAppCompatTextView, "");
-                    holder.b(R.id.autoLogosAppCompatTextView, R.mipmap.def_icon);
+                    holder.setBackgroundRes(R.id.autoLogosAppCompatTextView, R.mipmap.def_icon);
                 } else {
                     // The badge shows only the first character of the name. The empty-name case is
                     // handled above, so the name here has at least one character.
                     holder.setText(R.id.autoLogosAppCompatTextView, name.substring(0, 1));
-                    holder.b(R.id.autoLogosAppCompatTextView, R.drawable.bg_btn_close);
+                    holder.setBackgroundRes(R.id.autoLogosAppCompatTextView, R.drawable.bg_btn_close);
                 }
 
                 holder.setText(R.id.licensePlateAppCompatTextView, !TextUtils.isEmpty(name) ? name : "-");
@@ -106,7 +106,7 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
             } else {
                 // 无车主信息时显示默认头像
                 holder.setText(R.id.autoLogosAppCompatTextView, "");
-                holder.b(R.id.autoLogosAppCompatTextView, R.mipmap.def_icon);
+                holder.setBackgroundRes(R.id.autoLogosAppCompatTextView, R.mipmap.def_icon);
                 holder.setText(R.id.licensePlateAppCompatTextView, "-");
                 holder.setText(R.id.phoneNoAppCompatTextView, "-");
             }
@@ -118,8 +118,8 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
             }
         } else {
             // Vehicle mode shows the brand logo image and hides the text badge.
-            holder.d(R.id.autoLogosAppCompatTextView, false);
-            holder.d(R.id.autoLogosAppCompatImageView, true);
+            holder.setGone(R.id.autoLogosAppCompatTextView, false);
+            holder.setGone(R.id.autoLogosAppCompatImageView, true);
 
             //  车牌号
             CardVoucherScreeningInfo.DataBean.ListBean.MotorBean vehicle = bean.getMotor();
@@ -141,12 +141,12 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
                 // A missing logo, or a failure to load it through Glide, falls back to the default
                 // car picture.
                 if (vehicle.getMotorBrand() != null && !TextUtils.isEmpty(vehicle.getMotorBrand().getLogo())) {
-                    Glide.with(mContext).load(DateUtils.getImageUrl(vehicle.getMotorBrand().getLogo())).b(R.drawable.ic_def_car).into((ImageView) holder.getView(R.id.autoLogosAppCompatImageView));
+                    Glide.with(mContext).load(DateUtils.getImageUrl(vehicle.getMotorBrand().getLogo())).placeholder(R.drawable.ic_def_car).into((ImageView) holder.getView(R.id.autoLogosAppCompatImageView));
                 } else {
-                    holder.c(R.id.autoLogosAppCompatImageView, R.drawable.ic_def_car);
+                    holder.setImageResource(R.id.autoLogosAppCompatImageView, R.drawable.ic_def_car);
                 }
             } else {
-                holder.c(R.id.autoLogosAppCompatImageView, R.drawable.ic_def_car);
+                holder.setImageResource(R.id.autoLogosAppCompatImageView, R.drawable.ic_def_car);
             }
             // 电话号码
             if (null != member) {
@@ -170,14 +170,14 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
         // uniqueIdentification equals this item's id.
         List<OwnerInformation> openLists = DataSupport.where("uniqueIdentification = ? ", bean.getId()).find(OwnerInformation.class);
         if (openLists.size() > 0) {
-            holder.c(R.id.choiceAppCompatImageView, R.mipmap.warn_item_checked);
+            holder.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_item_checked);
         } else {
             // Unchecked rows use a different icon when the owner has a username (phone) than when
             // no phone is available.
             if (null != member && !TextUtils.isEmpty(member.getUsername())){
-                holder.c(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
+                holder.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
             }else {
-                holder.c(R.id.choiceAppCompatImageView, R.mipmap.warn_item_unchecked);
+                holder.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_item_unchecked);
             }
         }
 

@@ -54,9 +54,9 @@ public class OnlineAmountDetailsAdapter extends BaseQuickAdapter<OnlineAmountRec
             isShow = false;
         }
 
-        holder.d(R.id.dividingLineView, isShow);
+        holder.setGone(R.id.dividingLineView, isShow);
 
-        holder.a(new int[]{R.id.itemRelativeLayout});
+        holder.addOnClickListener(new int[]{R.id.itemRelativeLayout});
 
         holder.setText(R.id.nameAppCompatTextView, bean.getTradeName());
 

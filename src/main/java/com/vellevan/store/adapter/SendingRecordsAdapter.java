@@ -26,7 +26,7 @@ public class SendingRecordsAdapter extends BaseQuickAdapter<SendingRecordsInfo.P
     @Override
     protected void convert(BaseViewHolder holder, SendingRecordsInfo.PageBean.ListBean bean) {
         // The resend click is registered before the null check, so it is set even for null rows.
-        holder.a(new int[]{R.id.retransmissionAppCompatTextView});
+        holder.addOnClickListener(new int[]{R.id.retransmissionAppCompatTextView});
         if (null == bean){
             return;
         }
@@ -43,9 +43,9 @@ public class SendingRecordsAdapter extends BaseQuickAdapter<SendingRecordsInfo.P
 
         //  结果标记为0时显示重发
         if ("0".equals(bean.getResultFlag())) {
-            holder.d(R.id.retransmissionAppCompatTextView, true);
+            holder.setGone(R.id.retransmissionAppCompatTextView, true);
         } else {
-            holder.d(R.id.retransmissionAppCompatTextView, false);
+            holder.setGone(R.id.retransmissionAppCompatTextView, false);
         }
     }
 }

@@ -33,9 +33,9 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
     @Override
     protected void convert(BaseViewHolder holder, GroupSendingTagInfo bean) {
         // All three value slots are registered as clickable, whether or not they have a value.
-        holder.a(new int[]{R.id.firstFrameLayout});
-        holder.a(new int[]{R.id.secondFrameLayout});
-        holder.a(new int[]{R.id.thirdFrameLayout});
+        holder.addOnClickListener(new int[]{R.id.firstFrameLayout});
+        holder.addOnClickListener(new int[]{R.id.secondFrameLayout});
+        holder.addOnClickListener(new int[]{R.id.thirdFrameLayout});
 
         LinearLayout fourLinearLayout = holder.getView(R.id.fourLinearLayout);
         FrameLayout firstFrameLayout = holder.getView(R.id.firstFrameLayout);
@@ -88,11 +88,11 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
         List<CustomerTag> customerTags1 = DataSupport.where("tagItemName = ?", bean.getTagList().get(0)).find(CustomerTag.class);
         if (customerTags1.size() > 0) {
             firstAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-            holder.d(R.id.firstAppCompatImageView, true);
+            holder.setGone(R.id.firstAppCompatImageView, true);
             firstFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
         } else {
             firstAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-            holder.d(R.id.firstAppCompatImageView, false);
+            holder.setGone(R.id.firstAppCompatImageView, false);
             firstFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
         }
         // These early returns skip the database lookups for slots that have no value.
@@ -102,11 +102,11 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
         List<CustomerTag> customerTags2 = DataSupport.where("tagItemName = ?", bean.getTagList().get(1)).find(CustomerTag.class);
         if (customerTags2.size() > 0) {
             secondAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-            holder.d(R.id.secondAppCompatImageView, true);
+            holder.setGone(R.id.secondAppCompatImageView, true);
             secondFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
         } else {
             secondAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-            holder.d(R.id.secondAppCompatImageView, false);
+            holder.setGone(R.id.secondAppCompatImageView, false);
             secondFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
         }
         if (bean.getTagList().size() <= 2) {
@@ -115,11 +115,11 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
         List<CustomerTag> customerTags3 = DataSupport.where("tagItemName = ?", bean.getTagList().get(2)).find(CustomerTag.class);
         if (customerTags3.size() > 0) {
             thirdAppCompatTextView.setTextColor(Color.parseColor("#0A5EE2"));
-            holder.d(R.id.thirdAppCompatImageView, true);
+            holder.setGone(R.id.thirdAppCompatImageView, true);
             thirdFrameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
         } else {
             thirdAppCompatTextView.setTextColor(Color.parseColor("#666666"));
-            holder.d(R.id.thirdAppCompatImageView, false);
+            holder.setGone(R.id.thirdAppCompatImageView, false);
             thirdFrameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
         }
 

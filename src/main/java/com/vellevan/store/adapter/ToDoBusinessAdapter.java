@@ -37,7 +37,7 @@ public class ToDoBusinessAdapter extends BaseQuickAdapter<ToDoBusinessInfo.PageB
             ToDoBusinessInfo.PageBean.ListBean.MotorBrandBean motorBrand = motor.getMotorBrand();
             if (motorBrand != null) {
                 String logo = motorBrand.getLogo();
-                Glide.with(mContext).load(DateUtils.getImageUrl(logo)).b(R.drawable.ic_def_car).e(R.drawable.ic_def_car).
+                Glide.with(mContext).load(DateUtils.getImageUrl(logo)).placeholder(R.drawable.ic_def_car).error(R.drawable.ic_def_car).
                         into((ImageView) helper.getView(R.id.iv_car_icon));
             }
         }

@@ -1,11 +1,11 @@
 package com.vellevan.store.fragment;
 
-import com.just.agentweb.ma;
+import com.just.agentweb.MiddlewareWebChromeBase;
 
 /**
  * Keeps a reference to its fragment and adds no behaviour beyond the base class.
  */
-class AgentWebChromeClient extends ma {
+class AgentWebChromeClient extends MiddlewareWebChromeBase {
 
     final AgentWebViewFragment fragment;
 

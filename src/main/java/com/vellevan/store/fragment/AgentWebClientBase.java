@@ -1,11 +1,11 @@
 package com.vellevan.store.fragment;
 
-import com.just.agentweb.Ba;
+import com.just.agentweb.WebChromeClient;
 
 /**
  * Keeps a reference to its fragment and adds no behaviour beyond the base class.
  */
-class AgentWebClientBase extends Ba {
+class AgentWebClientBase extends WebChromeClient {
     final AgentWebViewFragment fragment;
 
     AgentWebClientBase(AgentWebViewFragment fragment) {

@@ -1,11 +1,11 @@
 package com.vellevan.store.fragment;
 
-import com.just.agentweb.na;
+import com.just.agentweb.MiddlewareWebClientBase;
 
 /**
  * Keeps a reference to its fragment and adds no behaviour beyond the base class.
  */
-class AgentWebViewClient extends na {
+class AgentWebViewClient extends MiddlewareWebClientBase {
     final AgentWebViewFragment fragment;
 
 

@@ -11,37 +11,37 @@ import com.vellevan.store.R;
 import com.vellevan.store.base.JsBridge;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.Ba;
-import com.just.agentweb.Oa;
-import com.just.agentweb.ma;
-import com.just.agentweb.na;
+import com.just.agentweb.MiddlewareWebChromeBase;
+import com.just.agentweb.MiddlewareWebClientBase;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 public abstract class AgentWebViewFragment extends BaseFragment {
 
     protected AgentWeb agentWeb;
     protected ErrorPageConfig errorPageConfig;
-    protected ma webClient;
-    protected na webChromeClient;
+    protected MiddlewareWebChromeBase webClient;
+    protected MiddlewareWebClientBase webChromeClient;
 
     protected void setupAgentWeb() {
         ErrorPageConfig pageConfig = getErrorPageConfig();
         bridgeWebView = new BridgeWebView(_mActivity);
-        agentWeb = AgentWeb.a(this)
-                .a(createContainer(), new ViewGroup.LayoutParams(-1, -1))
-                .a(getBackgroundColor(), getIndicatorHeight())
-                .a(createWebCallback())
-                .a(createAgentWebListener())
-                .a(getWebView())
-                .a(createWebClient())
-                .a(createWebChromeClient())
-                .a(pageConfig.errorLayoutId, pageConfig.errorPageCode)
-                .a(AgentWeb.SecurityType.STRICT_CHECK)
-                .b()
-                .b()
-                .a(getUrl());
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(createContainer(), new ViewGroup.LayoutParams(-1, -1))
+                .useDefaultIndicator(getBackgroundColor(), getIndicatorHeight())
+                .setWebViewClient(createWebCallback())
+                .setWebChromeClient(createAgentWebListener())
+                .setWebView(getWebView())
+                .useMiddlewareWebChrome(createWebClient())
+                .useMiddlewareWebClient(createWebChromeClient())
+                .setMainFrameErrorView(pageConfig.errorLayoutId, pageConfig.errorPageCode)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .createAgentWeb()
+                .ready()
+                .go(getUrl());
         if (agentWeb != null) {
-            agentWeb.h().a("android", new JsBridge(agentWeb, getContext()));
-            agentWeb.d().a().setAllowUniversalAccessFromFileURLs(true);
+            agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, getContext()));
+            agentWeb.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(true);
         }
         onWebViewCreated(bridgeWebView);
     }
@@ -73,24 +73,24 @@ public abstract class AgentWebViewFragment extends BaseFragment {
         return getResources().getColor(android.R.color.transparent);
     }
 
-    private Oa createWebCallback() {
+    private WebViewClient createWebCallback() {
         return new JsBridgeWebClient(this);
     }
 
     @NonNull
-    protected ma createWebClient() {
+    protected MiddlewareWebChromeBase createWebClient() {
         webClient = new AgentWebChromeClient(this);
         return webClient;
     }
 
     @NonNull
-    protected na createWebChromeClient() {
+    protected MiddlewareWebClientBase createWebChromeClient() {
         webChromeClient = new AgentWebViewClient(this);
         return webChromeClient;
     }
 
     @Nullable
-    protected Ba createAgentWebListener() {
+    protected WebChromeClient createAgentWebListener() {
         return new AgentWebClientBase(this);
     }
 
@@ -109,7 +109,7 @@ public abstract class AgentWebViewFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        agentWeb.c();
+        agentWeb.destroy();
         super.onDestroy();
     }
 

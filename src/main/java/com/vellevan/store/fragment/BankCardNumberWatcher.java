@@ -7,7 +7,7 @@ import android.util.Log;
 import com.vellevan.store.bean.BankCardInfo;
 import com.vellevan.store.network.RetrofitClient;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -41,10 +41,10 @@ class BankCardNumberWatcher implements TextWatcher {
             fragment.pending = true;
             HashMap<String, String> map = new HashMap<>();
             map.put("cardNo", String.valueOf(s));
-            fragment.disposables.b(RetrofitClient.getInstance().createDefaultService()
+            fragment.disposables.add(RetrofitClient.getInstance().createDefaultService()
                     .queryBankCardInfo(fragment.authHeaders, map)
-                    .subscribeOn(io.reactivex.h.b_2.b())
-                    .observeOn(b_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bankCardInfoResponseInfo -> {
                         // Both callbacks clear pending, otherwise no later lookup could ever
                         // start.

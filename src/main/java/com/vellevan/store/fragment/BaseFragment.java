@@ -41,7 +41,7 @@ public abstract class BaseFragment extends SupportFragment {
 
     protected abstract int getLayoutId();
 
-    protected Activity hostActivity;
+    protected Activity activity;
 
     protected View rootView;
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends SupportFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity = (Activity) context;
+        activity = (Activity) context;
     }
 
     @Override
@@ -66,9 +66,9 @@ public abstract class BaseFragment extends SupportFragment {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
-        a.b.a.b component = CheBianApplication.getComponent(_mActivity);
+        com.squareup.leakcanary.RefWatcher component = CheBianApplication.getComponent(_mActivity);
         if (component != null) {
-            component.a(this);
+            component.watch(this);
         }
 
         if (disposables != null) {

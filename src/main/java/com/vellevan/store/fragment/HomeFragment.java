@@ -38,7 +38,7 @@ import com.vellevan.store.jshandler.SweepCodeHandler;
 import com.vellevan.store.utils.SchemeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
-import com.just.agentweb.na;
+import com.just.agentweb.MiddlewareWebClientBase;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,7 +61,7 @@ public class HomeFragment extends AgentWebViewFragment {
 
     @NonNull
     @Override
-    protected na createWebChromeClient() {
+    protected MiddlewareWebClientBase createWebChromeClient() {
         webChromeClient = new HomePageTrackingClient(this);
         return webChromeClient;
     }
@@ -74,12 +74,12 @@ public class HomeFragment extends AgentWebViewFragment {
     @Nullable
     @Override
     protected String getUrl() {
-        return "file:////android_asset/dist/index.html";
+        return "file:///android_asset/dist/index.html";
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        if (!agentWeb.a()) {
+        if (!agentWeb.back()) {
             long now = System.currentTimeMillis();
             if (now - lastBackPressTime > 2000) {
                 lastBackPressTime = now;
@@ -148,7 +148,7 @@ public class HomeFragment extends AgentWebViewFragment {
 
                     AudioResult audioResult = new AudioResult(audioParam.getType());
                     audioResult.setStatus(integer == 0 ? "success" : "fail");
-                    agentWeb.g().a("cbStoreAudioResult", gson.toJson(audioResult));
+                    agentWeb.getJsAccessEntrace().quickCallJs("cbStoreAudioResult", gson.toJson(audioResult));
                 }, throwable -> {
                     Log.d(className, throwable.getMessage());
                 });
@@ -167,14 +167,14 @@ public class HomeFragment extends AgentWebViewFragment {
                 String orderId = (String) eventMessage.getData();
                 BridgeWebView bridgeWebView = getBridgeWebView();
                 if (bridgeWebView != null) {
-                    bridgeWebView.a("toOrderInfo", orderId, new HomeJsBridgeHandler(this));
+                    bridgeWebView.callHandler("toOrderInfo", orderId, new HomeJsBridgeHandler(this));
                 }
             }
         }
     }
 
 
-    private boolean sendSpeakMessage(String url) {
+    boolean interceptUrlClick(String url) {
         if (SchemeHandler.getInstance().isSupportedUrl(url)) {
             Message message = new Message();
             message.what = 10002;
@@ -187,24 +187,24 @@ public class HomeFragment extends AgentWebViewFragment {
 
     @SuppressLint("CheckResult")
     private Observable<Integer> speakObservable(final String text) {
-        return Observable.just(speechSynthesizer.speak(text)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return Observable.just(speechSynthesizer.speak(text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     protected void onWebViewCreated(BridgeWebView bridgeWebView) {
         super.onWebViewCreated(bridgeWebView);
-        bridgeWebView.a("scanLicence", new MainStateHandler(_mActivity));
-        bridgeWebView.a("camera", new CameraHandler(_mActivity));
-        bridgeWebView.a("location", new SelectLocationHandler(_mActivity));
-        bridgeWebView.a("SweepCodeCollection", new SweepCodeHandler(_mActivity));
-        bridgeWebView.a("OpenOnlineCollection", new OpenOnlineCollectionHandler(_mActivity));
-        bridgeWebView.a("checkWxMiniCode", new MiniProgramQrCodeHandler(_mActivity));
-        bridgeWebView.a("pay", new PayHandler(_mActivity));
-        bridgeWebView.a("phone", new DialHandler(_mActivity));
-        bridgeWebView.a("openPost", new SharePicHandler(_mActivity));
-        bridgeWebView.a("setStatusBar", new StatusBarColorHandler(_mActivity));
-        bridgeWebView.a("share", new ShareHandler(_mActivity));
-        bridgeWebView.a("audio", new AudioHandler(_mActivity));
+        bridgeWebView.registerHandler("scanLicence", new MainStateHandler(_mActivity));
+        bridgeWebView.registerHandler("camera", new CameraHandler(_mActivity));
+        bridgeWebView.registerHandler("location", new SelectLocationHandler(_mActivity));
+        bridgeWebView.registerHandler("SweepCodeCollection", new SweepCodeHandler(_mActivity));
+        bridgeWebView.registerHandler("OpenOnlineCollection", new OpenOnlineCollectionHandler(_mActivity));
+        bridgeWebView.registerHandler("checkWxMiniCode", new MiniProgramQrCodeHandler(_mActivity));
+        bridgeWebView.registerHandler("pay", new PayHandler(_mActivity));
+        bridgeWebView.registerHandler("phone", new DialHandler(_mActivity));
+        bridgeWebView.registerHandler("openPost", new SharePicHandler(_mActivity));
+        bridgeWebView.registerHandler("setStatusBar", new StatusBarColorHandler(_mActivity));
+        bridgeWebView.registerHandler("share", new ShareHandler(_mActivity));
+        bridgeWebView.registerHandler("audio", new AudioHandler(_mActivity));
     }
 
     //#################################################################################

@@ -24,7 +24,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn, "method 'onViewClicked'");
     viewBtn = view;
-    view.setOnClickListener(new HomeFragmentClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener(this, target));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.vellevan.store.fragment;
 
-import com.github.lzyzsd.jsbridge.g;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /**
  * Bridge handler for the home page. The data it receives is ignored.
  */
-class HomeJsBridgeHandler implements g {
+class HomeJsBridgeHandler implements CallBackFunction {
     final HomeFragment fragment;
 
     HomeJsBridgeHandler(HomeFragment fragment) {
@@ -13,7 +13,7 @@ class HomeJsBridgeHandler implements g {
     }
 
     @Override
-    public void a(String data) {
+    public void onCallBack(String data) {
 
     }
 }

@@ -7,12 +7,12 @@ import android.webkit.WebView;
 
 import androidx.annotation.RequiresApi;
 
-import com.just.agentweb.na;
+import com.just.agentweb.MiddlewareWebClientBase;
 
 /**
  * Records a timestamp on page start and finish and lets the fragment claim clicked URLs.
  */
-class HomePageTrackingClient extends na {
+class HomePageTrackingClient extends MiddlewareWebClientBase {
     long pageLoadTime;
 
     final HomeFragment fragment;

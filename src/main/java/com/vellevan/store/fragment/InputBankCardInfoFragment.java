@@ -67,7 +67,7 @@ import top.zibin.luban.Luban;
 /**
  * 获取银行卡信息
  */
-public class InputBankCardInfoFragment extends BaseFragment implements BaseQuickAdapter.a_2, BaseQuickAdapter.c {
+public class InputBankCardInfoFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * Type tag for the only image slot. onUploadResult matches it to copy the uploaded server path
      * into the merchant file's imgCardFront.
@@ -160,7 +160,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                 , merchant.getMerchantFile().getImgCardFront()
                 , merchant.getMerchantFile().getImgBusLicense()
                 , merchant.getMerchantFile().getImgDoor()
-        ).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())
                 .doFinally(() -> dismissLoadingDialog())
@@ -170,11 +170,11 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                     // button finishes the whole activity, not just this fragment.
                     if (responseInfo.getStatus() == 1) {
                         new CircleDialog.Builder()
-                                .h("提交成功!")
-                                .b(0.65f)
-                                .b(false)
-                                .g("预计2个工作日内审核完成，请耐心等待。")
-                                .c("我知道了", v -> activity.finish())
+                                .setTitle("提交成功!")
+                                .setWidth(0.65f)
+                                .setCancelable(false)
+                                .setText("预计2个工作日内审核完成，请耐心等待。")
+                                .setPositive("我知道了", v -> activity.finish())
                                 .show(getChildFragmentManager());
                     } else {
                         showToast(responseInfo.getStateMessage());
@@ -274,7 +274,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                 // clsCode carries the value the bank picker took from BankCardInfo.getBankCode.
                 bankParams.put("clsCode", merchant.getBankAreaNo());
                 disposables.add(apiService.findCnapsByArea(authHeaders, bankParams)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> showLoadingDialog())
                         .doFinally(() -> dismissLoadingDialog())
@@ -299,7 +299,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                                         .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
                                         .build();
                                 bankInfoPicker.setPicker(data);
-                                bankInfoPicker.l();
+                                bankInfoPicker.show();
                             }
                         }, e -> Log.d(className, e.getMessage())));
                 break;
@@ -310,7 +310,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                 // The pickers stay null until initView's responses arrive with status 1, so
                 // earlier taps do nothing.
                 if (bankCardPicker != null && !reviewing) {
-                    bankCardPicker.l();
+                    bankCardPicker.show();
                 }
                 break;
             case R.id.tv_bank_province:
@@ -318,7 +318,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                     KeyboardUtils.hideSoftInput(activity, Arrays.asList(etBankNo, etPhoneNumber));
                 }
                 if (areaPicker != null && !reviewing) {
-                    areaPicker.l();
+                    areaPicker.show();
                 }
                 break;
         }
@@ -333,10 +333,10 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
         // once with both results. If either request fails, one toast is shown and neither picker
         // is built.
         io.reactivex.Observable<ResponseInfo<BankCardInfo>> bankCardApi = apiService.getBankList(authHeaders)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Observable<ResponseInfo<AreaInfo>> areaApi = apiService.getAreaList(authHeaders)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         // Builds both pickers and returns the area status. The subscriber ignores that value.
@@ -462,8 +462,8 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
         ));
         recyclerView.setAdapter(imageAdapter);
         // The casts choose which of the two listener registrations receives this fragment.
-        imageAdapter.a((BaseQuickAdapter.a_2) this);
-        imageAdapter.a((BaseQuickAdapter.c) this);
+        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
 
         // Kept in a field so onDestroy can remove it.
         textWatcher = new BankCardNumberWatcher(this);
@@ -507,15 +507,15 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
      * resulting file list is delivered on the main thread.
      */
     private io.reactivex.Observable<List<File>> compressImage(String filepath) {
-        return io.reactivex.Observable.just(filepath).observeOn(io.reactivex.schedulers.Schedulers.b())
+        return io.reactivex.Observable.just(filepath).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(s -> Luban.with(activity)
-                        .b(s)
-                        .c(ToastUtils.getCacheDirPath()).get())
+                        .load(s)
+                        .setTargetDir(ToastUtils.getCacheDirPath()).get())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // Handles taps on child views of an item. iv_add opens the photo picker only when the slot
         // has no local path. fl_close clears the slot.
         List<Object> datas = adapter.getData();
@@ -608,8 +608,8 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                         disposables.add(RxActivityResult.on(this).startIntent(cameraIntent)
                                 .flatMap(result -> {
                                     final Intent data = result.data();
-                                    final int requestCode = result.b();
-                                    final int resultCode = result.c();
+                                    final int requestCode = result.requestCode();
+                                    final int resultCode = result.resultCode();
                                     // 20005 is the only result code treated as a returned photo.
                                     // Any other code, including a cancel, ends in the error toast.
                                     if (resultCode == 20005) {
@@ -629,7 +629,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Item taps are ignored once the merchant already holds a bank card front path.
         if (!TextUtils.isEmpty(merchant.getMerchantFile().getImgCardFront())) {
             return;
@@ -661,19 +661,19 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
     }
 
     private void openGallery(AddImageInfo image, int i) {
-        final Intent galleryIntent = new Intent(hostActivity, MatisseActivity.class);
-        com.zhihu.matisse.Matisse.from(hostActivity)
+        final Intent galleryIntent = new Intent(activity, MatisseActivity.class);
+        com.zhihu.matisse.Matisse.from(activity)
                 // 图片类型
                 .choose(MimeType.ofImage(), false)
-                .d(true)
-                .b(true)
-                .d(1)
-                .b(hostActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
-                .a(0.85f)
+                .showSingleMediaType(true)
+                .countable(true)
+                .maxSelectable(1)
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
                 // 自定义图片加载器
                 .imageEngine(new GlideImageLoader());
-        disposables.add(RxActivityResult.on(hostActivity).startIntent(galleryIntent)
+        disposables.add(RxActivityResult.on(activity).startIntent(galleryIntent)
                 .flatMap(result -> {
                     final Intent data = result.data();
                     if (data != null) {
@@ -714,12 +714,12 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
         // labelled image/jpeg, whatever the source format.
         byte[] mData = FileIoUtils.readFileToBytes(file);
         MultipartBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.e)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("pic", "data:image/jpeg;base64," + Base64.encodeToString(mData, Base64.NO_WRAP))
                 .addFormDataPart("token", "YOUR_UPLOAD_TOKEN")
                 .build();
         return apiService.uploadImage(requestBody)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -59,7 +59,7 @@ import top.zibin.luban.Luban;
  * This screen of the merchant form collects the legal person's name, ID number and four images. It
  * then passes the same MerchantInfo on to InputBankCardInfoFragment.
  */
-public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQuickAdapter.a_2, BaseQuickAdapter.c {
+public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * newInstance writes this bundle key and initView reads it back.
@@ -119,8 +119,8 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                 true,
                 true));
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.a((BaseQuickAdapter.a_2) this);
-        imageAdapter.a((BaseQuickAdapter.c) this);
+        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
+        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         etUserName.setText(merchantInfo.getLawyerName());
         etIdCard.setText(merchantInfo.getCertNo());
 
@@ -194,7 +194,7 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                 // the ID and the uploaded image paths.
                 merchantInfo.setLawyerName(String.valueOf(etUserName.getText()));
                 merchantInfo.setCertNo(String.valueOf(etIdCard.getText()));
-                startFragment(InputBankCardInfoFragment.newInstance(merchantInfo));
+                start(InputBankCardInfoFragment.newInstance(merchantInfo));
             } else {
                 showToast("请输入正确身份证号");
             }
@@ -206,8 +206,8 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
      * opens the photo picker.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
-        List<?> data = adapter.d();
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        List<?> data = adapter.getData();
         // position indexes the adapter data, so an empty list leaves nothing to act on.
         if (data.isEmpty()) return;
         Object item = data.get(position);
@@ -253,11 +253,11 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
     }
 
     /**
-     * A whole-item click uses the same picker logic as the iv_add branch in b.
+     * A whole-item click uses the same picker logic as the iv_add branch in onItemChildClick.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        List<?> data = adapter.d();
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        List<?> data = adapter.getData();
         if (data.isEmpty()) return;
         Object item = data.get(position);
         if (!(item instanceof AddImageInfo)) return;
@@ -304,16 +304,16 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
         RxPermissions permission = new RxPermissions(this);
         // Both camera and audio permissions must be granted. A denial ends here without any
         // message.
-        disposables.b(permission.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        disposables.add(permission.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe(granted -> {
                     if (granted) {
-                        disposables.b(RxActivityResult.on(this).startIntent(intent)
+                        disposables.add(RxActivityResult.on(this).startIntent(intent)
                                 .flatMap(result -> {
-                                    Intent data = result.a();
-                                    result.b();
+                                    Intent data = result.data();
+                                    result.requestCode();
                                     // Only result code 20005 reads the photo path from
                                     // TAKE_PHOTO_IMAGE. Every other code ends in the error toast.
-                                    if (result.c() == 20005) {
+                                    if (result.resultCode() == 20005) {
                                         String imgPath = data.getStringExtra("TAKE_PHOTO_IMAGE");
                                         // The local path is set before the upload so the slot
                                         // shows the photo right away. onUploadResult clears it if
@@ -335,23 +335,23 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
     }
 
     private void pickImage(final AddImageInfo addImageInfo, final int position) {
-        Intent intent = new Intent(hostActivity, MatisseActivity.class);
-        Matisse.from(hostActivity)
-                .a(MimeType.ofImage(), false)
-                .d(true)
-                .b(true)
-                .d(1)
-                .b(hostActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1)
-                .a(0.85f)
-                .a(new GlideImageLoader());
-        disposables.b(RxActivityResult.on(hostActivity)
+        Intent intent = new Intent(activity, MatisseActivity.class);
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .showSingleMediaType(true)
+                .countable(true)
+                .maxSelectable(1)
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader());
+        disposables.add(RxActivityResult.on(activity)
                 .startIntent(intent)
                 .flatMap(result -> {
                     // A picker closed without data turns into an error, so the slot stays
                     // unchanged and only a toast appears.
-                    if (result.a() != null) {
-                        List<String> mSelected = Matisse.b(result.a());
+                    if (result.data() != null) {
+                        List<String> mSelected = Matisse.obtainPathResult(result.data());
                         if (mSelected != null && mSelected.size() > 0) {
                             String path = mSelected.get(0);
                             addImageInfo.setLocalPath(path);
@@ -428,13 +428,13 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
         // The image is sent as a base64 data URI in a text field named pic, so it is held in
         // memory both as bytes and as a string. For example, a 300 KB JPEG becomes about 400 KB of
         // text.
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.e)
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("pic", "data:image/jpeg;base64," + Base64.encodeToString(FileIoUtils.readFileToBytes(file), Base64.NO_WRAP))
                 .addFormDataPart("token", "YOUR_UPLOAD_TOKEN")
                 .build();
         // Results arrive on the main thread, where onUploadResult updates the adapter.
         return RetrofitClient.getInstance().createDefaultService().uploadPicture(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -444,11 +444,11 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
      */
     private Observable<List<File>> compressImage(String path) {
         return Observable.just(path)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(path1 -> Luban.with(activity)
-                        .b(path1)
-                        .c(ToastUtils.getCompressDir())
-                        .a())
+                        .load(path1)
+                        .setTargetDir(ToastUtils.getCompressDir())
+                        .get())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

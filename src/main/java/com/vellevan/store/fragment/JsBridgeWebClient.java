@@ -3,16 +3,16 @@ package com.vellevan.store.fragment;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import com.github.lzyzsd.jsbridge.f;
-import com.just.agentweb.Oa;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Forwards page-finished events and all URL-loading decisions to the JS bridge client.
  */
-class JsBridgeWebClient extends Oa {
+class JsBridgeWebClient extends WebViewClient {
     final AgentWebViewFragment fragment;
 
-    f bridgeClient;
+    BridgeWebViewClient bridgeClient;
 
 
     JsBridgeWebClient(AgentWebViewFragment fragment) {
@@ -20,7 +20,7 @@ class JsBridgeWebClient extends Oa {
         this.fragment = fragment;
         // The bridge client wraps fragment.bridgeWebView, so that view must be set before this
         // constructor runs.
-        bridgeClient = new f(fragment.bridgeWebView);
+        bridgeClient = new BridgeWebViewClient(fragment.bridgeWebView);
     }
 
     @Override

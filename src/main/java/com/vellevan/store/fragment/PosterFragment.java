@@ -1,7 +1,9 @@
 package com.vellevan.store.fragment;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -39,7 +42,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -123,8 +126,8 @@ public class PosterFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -140,8 +143,8 @@ public class PosterFragment extends BaseFragment {
             case R.id.ll_root:
                 // 显示大图
                 new XPopup.Builder(getContext())
-                        .asCustom(new ImageFullScreenPopup(hostActivity, createPosterBitmap()))
-                        .t();
+                        .asCustom(new ImageFullScreenPopup(_mActivity, createPosterBitmap()))
+                        .show();
                 break;
             case R.id.tv_title:
             case R.id.iv_title_input_img:
@@ -155,7 +158,7 @@ public class PosterFragment extends BaseFragment {
         // One dialog is created lazily and reused. The listener is attached only on the first
         // creation, and later opens only refresh the text.
         if (titleDialog == null) {
-            titleDialog = new InputDialog(hostActivity, tvTitle.getText().toString());
+            titleDialog = new InputDialog(_mActivity, tvTitle.getText().toString());
             titleDialog.setTitleListener(new InputDialog.OnTitleListener() {
                 @Override
                 public void onInputFinished(String input) {
@@ -183,8 +186,8 @@ public class PosterFragment extends BaseFragment {
         }
         // Store details come from the host. Any other host leaves these views with their layout
         // defaults.
-        if (hostActivity instanceof SharePicActivity) {
-            Promotions.DataBean promotionData = ((SharePicActivity) hostActivity).getPromotionData();
+        if (_mActivity instanceof SharePicActivity) {
+            Promotions.DataBean promotionData = ((SharePicActivity) _mActivity).getPromotionData();
             if (promotionData != null) {
                 tvStoreName.setText(promotionData.getName());
                 tvStoreDesc.setText(promotionData.getCategorysStr());
@@ -209,22 +212,22 @@ public class PosterFragment extends BaseFragment {
             case 11025: // 分享朋友圈
                 if (hasPermission()) {
                     // Nothing happens without permission, and the user sees no message.
-                    disposables.b(
-                            A.just(createPosterBitmap())
-                                    .subscribeOn(Schedulers.b())
+                    disposables.add(
+                            Observable.just(createPosterBitmap())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe(disposable -> showLoadingDialog())
                                     .doFinally(() -> dismissLoadingDialog())
                                     .subscribe(bitmap -> {
                                         // The full image and its thumbnail use the same bitmap.
-                                        UMImage thumbImage = new UMImage(hostActivity, bitmap);
-                                        UMImage image = new UMImage(hostActivity, bitmap);
+                                        UMImage thumbImage = new UMImage(_mActivity, bitmap);
+                                        UMImage image = new UMImage(_mActivity, bitmap);
                                         image.setThumb(thumbImage);
                                         ShareBoardConfig config = new ShareBoardConfig();
                                         config.setTitleText("分享至");
                                         config.setIndicatorVisibility(false);
                                         // The share board offers only the three WeChat targets.
-                                        new ShareAction(hostActivity)
+                                        new ShareAction(_mActivity)
                                                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE)
                                                 .withMedia(image)
                                                 .open(config);
@@ -238,11 +241,11 @@ public class PosterFragment extends BaseFragment {
             case 11026:// 保存相册
                 if (hasPermission()) {
                     Log.d(className, "PosterFragment save image");
-                    disposables.b(
-                            A.just(createPosterBitmap())
+                    disposables.add(
+                            Observable.just(createPosterBitmap())
                                     .map(bitmap -> BitmapFileSaver.saveBitmap(bitmap, ToastUtils.getSavePath()))
-                                    .subscribeOn(Schedulers.b())
-                                    .subscribeOn(Schedulers.b())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .doOnSubscribe(disposable -> showLoadingDialog())
                                     .doFinally(() -> dismissLoadingDialog())
@@ -250,7 +253,7 @@ public class PosterFragment extends BaseFragment {
                                         File file = new File(s);
                                         Uri uri;
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            uri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileProvider", file);
+                                            uri = FileProvider.getUriForFile(_mActivity, _mActivity.getPackageName() + ".fileProvider", file);
                                         } else {
                                             uri = Uri.fromFile(file);
                                         }
@@ -263,12 +266,12 @@ public class PosterFragment extends BaseFragment {
                                             // Adds a copy to MediaStore under that title. If the
                                             // file is missing, the error is only printed and the
                                             // success toast still shows.
-                                            MediaStore.Images.Media.insertImage(hostActivity.getContentResolver(), s, fileName, null);
+                                            MediaStore.Images.Media.insertImage(_mActivity.getContentResolver(), s, fileName, null);
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
                                         }
                                         // 通知图库更新
-                                        hostActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                                        _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                                         showToast("海报保存相册成功");
                                     }, throwable -> {
                                         Log.d(className, throwable.getMessage());
@@ -279,5 +282,13 @@ public class PosterFragment extends BaseFragment {
 
                 break;
         }
+    }
+
+    /**
+     * 保存和分享海报需要写存储权限
+     */
+    private boolean hasPermission() {
+        return ContextCompat.checkSelfPermission(_mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -62,18 +62,18 @@ public class PosterListFragment extends BaseFragment {
     protected void initEvents() {
         super.initEvents();
         // Two columns, with 20dp spacing converted to pixels for this display.
-        GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 2);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dip2px(hostActivity, 20.0F)));
+        GridLayoutManager layoutManager = new GridLayoutManager(_mActivity, 2);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dip2px(_mActivity, 20.0F)));
         recyclerView.setLayoutManager(layoutManager);
         PosterItemAdapter adapter = new PosterItemAdapter(posterList);
         recyclerView.setAdapter(adapter);
-        adapter.a((BaseQuickAdapter.c) (adapter1, view, position) -> {
-            Object item = adapter1.d().get(position);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+            Object item = adapter1.getData().get(position);
             // Only Promotions.ListBean items post the event. The inner variable shadows the field
             // and holds the single tapped item.
             if (item instanceof Promotions.ListBean) {
                 Promotions.ListBean posterList = (Promotions.ListBean) item;
-                EventBus.c().c(new EventMessage(11024, posterList));
+                EventBus.getDefault().post(new EventMessage(11024, posterList));
             }
         });
     }

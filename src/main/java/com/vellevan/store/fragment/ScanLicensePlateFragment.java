@@ -22,7 +22,7 @@ import com.wonderkiln.camerakit.CameraKitEventCallback;
 import com.wonderkiln.camerakit.CameraKitImage;
 import com.wonderkiln.camerakit.CameraView;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,20 +56,20 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void n() {
-        super.n();
-        camera.h();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        camera.stop();
     }
 
     @Override
-    public void o() {
-        super.o();
-        camera.g();
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        camera.start();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_light, R.id.tv_scan_no, R.id.tv_input})
@@ -106,7 +106,7 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
     }
 
     private void openMainPage(String val) {
-        // Uses activity, not hostActivity. With any other host, this does nothing.
+        // Uses activity, not _mActivity. With any other host, this does nothing.
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).showMessage(val);
         }
@@ -114,15 +114,15 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
 
     @Override
     public void callback(CameraKitImage picture) {
-        // camera.h() runs first, and camera.g() runs again only on the no-plate and error paths
-        // below. A recognised plate hands off to MainActivity instead.
-        camera.h();
-        disposables.b(
-                A.just(picture)
+        // camera.stop() runs first, and camera.start() runs again only on the no-plate and error
+        // paths below. A recognised plate hands off to MainActivity instead.
+        camera.stop();
+        disposables.add(
+                Observable.just(picture)
                         .map(image -> {
                             int cameraHeight = camera.getHeight();
                             int cameraWidth = camera.getWidth();
-                            Bitmap bitmap = image.d();// 原始图片
+                            Bitmap bitmap = image.getBitmap();// 原始图片
                             // The photo is scaled to the view's size so view coordinates map
                             // one-to-one onto pixels. For example, a 3000x4000 capture in a
                             // 1080x1920 view becomes 1080x1920.
@@ -135,10 +135,10 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
                                     ivScan.getHeight());
                             return BitmapFileSaver.saveBitmap(resultBitmap, ToastUtils.getSavePath());
                         })
-                        .map(s -> Luban.with(hostActivity)
-                                .c(ToastUtils.getSavePath())
-                                .b(s)
-                                .a())
+                        .map(s -> Luban.with(_mActivity)
+                                .setTargetDir(ToastUtils.getSavePath())
+                                .load(s)
+                                .get())
                         .flatMap(files -> {
                             // One source file goes in, so only the first result is used. An empty
                             // list would throw here.
@@ -150,7 +150,7 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
                                     "YOUR_SECRET_KEY",
                                     "bucketName",
                                     10000L);
-                            RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                             MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
                             return RetrofitClient.getInstance()
                                     .createServiceForUrl("https://recognition.image.myqcloud.com/")
@@ -174,14 +174,14 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
                             }
                             return "";
                         })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> showLoadingDialog())
                         .doFinally(() -> dismissLoadingDialog())
                         .subscribe(s -> {
                             if (TextUtils.isEmpty(s)) {
                                 showToast("没有识别到车牌");
-                                camera.g();
+                                camera.start();
                             } else {
                                 if (activity instanceof MainActivity) {
                                     ((MainActivity) activity).showResult("1", s);
@@ -189,14 +189,14 @@ public class ScanLicensePlateFragment extends BaseFragment implements CameraKitE
                             }
                         }, throwable -> {
                             showToast("拍照失败，请重试");
-                            camera.g();
+                            camera.start();
                         })
         );
 
     }
 
     @Override
-    public boolean d() {
+    public boolean onBackPressedSupport() {
         openMainPage("0");
         return true;
     }

@@ -63,14 +63,14 @@ public class SortPosterListFragment extends BaseFragment {
         if (category != null) {
             List<PosterCategorysInfo.ListBean.ChildCategoryListBean> childList = category.getChildCategoryList();
             if (childList != null && !childList.isEmpty()) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rvSort.setLayoutManager(layoutManager);
                 PosterSortAdapter posterSortAdapter = new PosterSortAdapter(childList);
                 rvSort.setAdapter(posterSortAdapter);
                 // 展示列表
                 filterPostersByCategory(posterSortAdapter, 0);
-                posterSortAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+                posterSortAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
                     // 筛选出对应分类的数据展示
                     filterPostersByCategory(posterSortAdapter, position);
                     posterSortAdapter.setSelectedPosition(position);
@@ -82,8 +82,8 @@ public class SortPosterListFragment extends BaseFragment {
 
     private void filterPostersByCategory(PosterSortAdapter sortAdapter, int index) {
         // Runs only inside SharePicMoreActivity. Any other host leaves fl_list unchanged.
-        if (hostActivity instanceof SharePicMoreActivity) {
-            List<Promotions.ListBean> posterList = ((SharePicMoreActivity) hostActivity).getPromotionList();
+        if (_mActivity instanceof SharePicMoreActivity) {
+            List<Promotions.ListBean> posterList = ((SharePicMoreActivity) _mActivity).getPromotionList();
             PosterCategorysInfo.ListBean.ChildCategoryListBean childCategoryListBean = sortAdapter.getItem(index);
             List<Promotions.ListBean> selectedList = new ArrayList<>();
             for (Promotions.ListBean bean : posterList) {

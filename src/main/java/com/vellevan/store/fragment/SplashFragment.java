@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.vellevan.store.R;
 import com.vellevan.store.utils.BitmapFileSaver;
 import com.vellevan.store.utils.ToastUtils;
-import com.jaeger.library.c;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Splash screen that shows the app version as "V <name>.<code>".
@@ -57,8 +57,8 @@ public class SplashFragment extends BaseFragment {
     @Override
     protected void initEvents() {
         super.initEvents();
-        c.a(activity, ContextCompat.getColor(activity, R.color.white), 0);
-        c.c(activity);
+        StatusBarUtil.setColor(activity, ContextCompat.getColor(activity, R.color.white), 0);
+        StatusBarUtil.setLightMode(activity);
         // Reads the version on every initEvents call, so it always matches the installed package.
         mTvVersion.setText("V " + getAppVersion());
     }

@@ -20,7 +20,7 @@ public class AudioHandler extends BaseHandler {
         Log.d(tag, data);
         AudioParam audioParam = gson.fromJson(data, AudioParam.class);
         if (null != audioParam) {
-            EventBus.getDefault().c(new EventMessage(10013, audioParam));
+            EventBus.getDefault().post(new EventMessage(10013, audioParam));
         }
     }
 }

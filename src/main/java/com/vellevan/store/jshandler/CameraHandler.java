@@ -55,25 +55,25 @@ public class CameraHandler extends BaseHandler {
             Intent intent = new Intent(activity, MatisseActivity.class);
             Matisse.from(activity)
                     .choose(MimeType.ofImage(), false)
-                    .b(true)
-                    .a(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, ContextUtil.getPackageName() + ".fileProvider"))
-                    .d(1)
-                    .b(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .maxSelectable(1)
+                    .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageLoader());
             String servicetype = cameraParam.getServicetype();
             RxActivityResult.on(activity).startIntent(intent)
-                    .observeOn(Schedulers.b())
-                    .map(result -> Matisse.b(result.data()))
+                    .observeOn(Schedulers.io())
+                    .map(result -> Matisse.obtainPathResult(result.data()))
                     .flatMap(images -> {
                         String path = images.get(0);
                         Uri uri = Uri.fromFile(new File(path));
                         return RxActivityResult.on(activity).startIntent(new Intent(activity, CropActivity.class).putExtra("key_crop", uri));
                     })
                     .flatMap(result -> {
-                        EventBus.getDefault().c(new EventMessage(11021, null));
+                        EventBus.getDefault().post(new EventMessage(11021, null));
                         String extra = result.data().getStringExtra("crop_image_path");
                         ArrayList<File> fileList = new ArrayList<>();
                         File file = new File(extra);
@@ -83,7 +83,7 @@ public class CameraHandler extends BaseHandler {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
-                        EventBus.getDefault().c(new EventMessage(11022, null));
+                        EventBus.getDefault().post(new EventMessage(11022, null));
                     })
                     .subscribe(listWrapper -> {
                         if (listWrapper.getStatus() == 1) {
@@ -104,32 +104,32 @@ public class CameraHandler extends BaseHandler {
             Intent intent = new Intent(activity, MatisseActivity.class);
             Matisse.from(activity)
                     .choose(MimeType.ofImage(), false)
-                    .b(true)
-                    .a(true)
+                    .countable(true)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, ContextUtil.getPackageName() + ".fileProvider"))
-                    .d(maxlength)
-                    .b(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .e(1)
+                    .maxSelectable(maxlength)
+                    .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageLoader());
             String servicetype = cameraParam.getServicetype();
             RxActivityResult.on(activity).startIntent(intent)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .map(result -> {
-                        EventBus.getDefault().c(new EventMessage(11021, null));
-                        return Matisse.b(result.data());
+                        EventBus.getDefault().post(new EventMessage(11021, null));
+                        return Matisse.obtainPathResult(result.data());
                     })
                     .map(images -> Luban.with(activity)
                             .load(images)
                             .ignoreBy(50)
-                            .c(ToastUtils.getCacheDir())
+                            .setTargetDir(ToastUtils.getCacheDir())
                             .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
                             .get())
                     .flatMap(files -> ImageUploader.getInstance().uploadImages(files))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(listWrapper -> {
-                        EventBus.getDefault().c(new EventMessage(11022, null));
+                        EventBus.getDefault().post(new EventMessage(11022, null));
                         if (listWrapper.getStatus() == 1) {
                             List list = listWrapper.getList();
                             JSCallBackInfo<List> jsCallbackInfo = new JSCallBackInfo<>();
@@ -142,7 +142,7 @@ public class CameraHandler extends BaseHandler {
                         Log.d(tag, listWrapper + "");
                     }, throwable -> {
                         Log.e(tag, throwable.getMessage());
-                        EventBus.getDefault().c(new EventMessage(11022, null));
+                        EventBus.getDefault().post(new EventMessage(11022, null));
                     });
         }
 

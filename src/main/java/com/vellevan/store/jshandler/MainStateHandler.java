@@ -20,7 +20,7 @@ public class MainStateHandler extends BaseHandler {
     @Override
     @SuppressLint("CheckResult")
     public void handler(String data, CallBackFunction callBackFunction) {
-        EventBus.getDefault().c(new EventMessage(11023, null));
+        EventBus.getDefault().post(new EventMessage(11023, null));
         if (activity == null || !(activity instanceof MainActivity)) {
             return;
         }

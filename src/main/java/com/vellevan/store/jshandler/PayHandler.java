@@ -38,7 +38,7 @@ public class PayHandler extends BaseHandler {
     @SuppressLint("CheckResult")
     public void handler(String data, CallBackFunction callBackFunction) {
         Log.d(tag, data);
-        EventBus.getDefault().c(new EventMessage(11021, null));
+        EventBus.getDefault().post(new EventMessage(11021, null));
         PayParam payParam = gson.fromJson(data, PayParam.class);
         requestPrepay(payParam);
         if (activity == null || !(activity instanceof MainActivity)) {
@@ -53,9 +53,9 @@ public class PayHandler extends BaseHandler {
                 .subscribe(result -> {
                     param.setStatus(result);
                     callBackFunction.onCallBack(gson.toJson(param));
-                    EventBus.getDefault().c(new EventMessage(11022, null));
+                    EventBus.getDefault().post(new EventMessage(11022, null));
                 }, throwable -> {
-                    EventBus.getDefault().c(new EventMessage(11022, null));
+                    EventBus.getDefault().post(new EventMessage(11022, null));
                 });
     }
 
@@ -75,7 +75,7 @@ public class PayHandler extends BaseHandler {
         params.put("trade_type", "APP");
         params.put("sign", WxPayHelper.createSign(params));
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/xml"), WxPayHelper.mapToXml(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/xml"), WxPayHelper.mapToXml(params));
         new Retrofit.Builder().baseUrl(AppConfig.wxPayBaseUrl)
                 .build()
                 .create(ApiService.class)

@@ -30,7 +30,7 @@ public class SelectLocationHandler extends BaseHandler {
         intent.putExtra("js_location_ex", jsLocationInfo);
         RxActivityResult.on(activity).startIntent(intent).subscribe(result -> {
             // 20004: a location was picked on the map screen
-            if (20004 == result.c()) {
+            if (20004 == result.resultCode()) {
                 Intent resultIntent = result.data();
                 String listAddress = resultIntent.getStringExtra("map_selection_address");
                 LatLonPoint latLonPoint = resultIntent.getParcelableExtra("map_selection_lat_lng");

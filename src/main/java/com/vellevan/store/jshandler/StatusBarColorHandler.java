@@ -16,12 +16,12 @@ public class StatusBarColorHandler extends BaseHandler {
     @Override
     public void handler(String data, CallBackFunction callBackFunction) {
         Log.d(tag, data);
-        StatusBarUtil.a(activity, Color.parseColor(data), 0);
+        StatusBarUtil.setColor(activity, Color.parseColor(data), 0);
         // a white bar needs the other icon mode than any other colour
         if ("#ffffff".equals(data)) {
-            StatusBarUtil.c(activity);
+            StatusBarUtil.setLightMode(activity);
         } else {
-            StatusBarUtil.b(activity);
+            StatusBarUtil.setDarkMode(activity);
         }
     }
 }

@@ -29,7 +29,7 @@ public class SweepCodeHandler extends BaseHandler {
         intent.putExtra("KEY_REQ_DATA", reqInfo);
         RxActivityResult.on(activity).startIntent(intent).subscribe(result -> {
             // 20006: the collection screen returned a result
-            if (20006 == result.c()) {
+            if (20006 == result.resultCode()) {
                 Intent resultIntent = result.data();
                 String resultFlag = String.valueOf(resultIntent.getStringExtra("sweep_code_collection"));
                 JSCallBackInfo<String> jsCallbackInfo = new JSCallBackInfo<>();

@@ -12,7 +12,7 @@ import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.utils.DateUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class BusinessOperatorPopupView extends CenterPopupView {
 
@@ -25,8 +25,8 @@ public class BusinessOperatorPopupView extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         TextView tv_operator_name = findViewById(R.id.tv_operator_name);
         TextView tv_operator_time = findViewById(R.id.tv_operator_time);
         TextView tv_cancel = findViewById(R.id.tv_cancel);
@@ -39,13 +39,13 @@ public class BusinessOperatorPopupView extends CenterPopupView {
             tv_operator_time.setText("处理时间：" + DateUtils.formatTime(operatorInfo.getExecuteTime(), null));
         }
 
-        tv_cancel.setOnClickListener(view -> d());
+        tv_cancel.setOnClickListener(view -> dismiss());
 
         tv_ok.setOnClickListener(view -> {
-            // d() runs before the event is posted. The event carries code 11033 and the same
+            // dismiss() runs before the event is posted. The event carries code 11033 and the same
             // operatorInfo, which may be null.
-            d();
-            e.c().c(new MessageEvent(11033, operatorInfo));
+            dismiss();
+            EventBus.getDefault().post(new MessageEvent(11033, operatorInfo));
         });
     }
 

@@ -20,7 +20,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 提醒底部弹窗布局
@@ -32,12 +32,12 @@ public class BusinessRemindBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         RecyclerView rv_business_remind = findViewById(R.id.rv_business_remind);
         View tv_cancel = findViewById(R.id.tv_cancel);
 
-        tv_cancel.setOnClickListener(view -> d());
+        tv_cancel.setOnClickListener(view -> dismiss());
 
         rv_business_remind.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -61,14 +61,14 @@ public class BusinessRemindBottomPopupView extends BottomPopupView {
 
         rv_business_remind.setAdapter(adapter);
 
-        adapter.a((BaseQuickAdapter.c) (adapter1, view, i) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, i) -> {
             // The clicked item is read by position i and cast to BusinessRemindInfo, so the
             // adapter must hold only that type.
-            BusinessRemindInfo remindInfo = (BusinessRemindInfo) adapter.d().get(i);
+            BusinessRemindInfo remindInfo = (BusinessRemindInfo) adapter.getData().get(i);
 
-            // The event (code 11028) is posted before d(), with the chosen item.
-            e.c().c(new MessageEvent(11028,remindInfo));
-            d();
+            // The event (code 11028) is posted before dismiss(), with the chosen item.
+            EventBus.getDefault().post(new MessageEvent(11028,remindInfo));
+            dismiss();
         });
 
     }

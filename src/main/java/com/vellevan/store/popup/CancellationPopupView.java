@@ -21,8 +21,8 @@ public class CancellationPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         AppCompatTextView leftAppCompatTextView = findViewById(R.id.leftAppCompatTextView);
         AppCompatTextView rightAppCompatTextView = findViewById(R.id.rightAppCompatTextView);
         // Both listeners receive this popup, not the callback itself.
@@ -40,6 +40,19 @@ public class CancellationPopupView extends CenterPopupView {
      */
     public interface CancelCallback{
         void onConfirm();
+    }
+
+    /**
+     * The confirm hook under the name callers use; the confirm button reaches it through
+     * CancelCallback.onConfirm().
+     */
+    public interface OnConfirmClickListener extends CancelCallback {
+        void onConfirmClick();
+
+        @Override
+        default void onConfirm() {
+            onConfirmClick();
+        }
     }
 
 }

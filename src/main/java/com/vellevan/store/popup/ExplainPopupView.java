@@ -19,8 +19,8 @@ public class ExplainPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         AppCompatTextView firstAppCompatTextView = findViewById(R.id.firstAppCompatTextView);
         AppCompatTextView secondAppCompatTextView = findViewById(R.id.secondAppCompatTextView);
         AppCompatTextView thirdAppCompatTextView = findViewById(R.id.thirdAppCompatTextView);

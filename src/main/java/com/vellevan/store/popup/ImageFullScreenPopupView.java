@@ -22,15 +22,15 @@ public class ImageFullScreenPopupView extends FullScreenPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         ImageView iv_image = findViewById(R.id.iv_image);
 
         // A null bitmap leaves the ImageView showing no image.
         iv_image.setImageBitmap(bitmap);
 
-        // A tap anywhere on the root calls d(), not only a tap on the image.
-        findViewById(R.id.fl_root).setOnClickListener(view -> d());
+        // A tap anywhere on the root calls dismiss(), not only a tap on the image.
+        findViewById(R.id.fl_root).setOnClickListener(view -> dismiss());
     }
 
     @Override

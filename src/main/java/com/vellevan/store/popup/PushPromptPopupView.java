@@ -29,8 +29,8 @@ public class PushPromptPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         AppCompatTextView titleAppCompatTextView = findViewById(R.id.titleAppCompatTextView);
         AppCompatTextView contentAppCompatTextView = findViewById(R.id.contentAppCompatTextView);
         AppCompatTextView leftAppCompatTextView = findViewById(R.id.leftAppCompatTextView);

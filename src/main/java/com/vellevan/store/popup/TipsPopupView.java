@@ -21,8 +21,8 @@ public class TipsPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         AppCompatTextView appCompatTextView = findViewById(R.id.contentCompatTextView);
         // A null content shows as empty text.
         appCompatTextView.setText(content);

@@ -114,6 +114,24 @@ public class BitmapUtils {
     }
 
     /**
+     * 以 name.jpg 保存到图片目录，返回完整路径
+     */
+    public static String saveBitmap(Bitmap bitmap, String name) throws IOException {
+        File file = new File(ToastUtils.getSavePath(), name + ".jpg");
+        writeJpeg(bitmap, file);
+        return file.getAbsolutePath();
+    }
+
+    static void writeJpeg(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("compress failed: " + file);
+            }
+            fos.flush();
+        }
+    }
+
+    /**
      * 保存到相册
      */
     public static boolean saveBitmapToGallery(Context context, Bitmap bmp, String path) {

@@ -1,7 +1,13 @@
 package com.vellevan.store.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -90,5 +96,213 @@ public class DateUtils {
             }
         }
         return !TextUtils.isEmpty(ftime) ? ftime : new SimpleDateFormat(format, Locale.getDefault()).format(pre.getTime()) + " " + getWeekdayName(pre.getTimeInMillis());
+    }
+
+    /**
+     * 按给定格式格式化时间（毫秒），格式为 null 时用 yyyy-MM-dd HH:mm:ss
+     */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern != null ? pattern : "yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(time));
+    }
+
+    public static String formatTime(long time, String pattern) {
+        return formatDate(time, pattern);
+    }
+
+    public static String format(long time, String pattern) {
+        return formatDate(time, pattern);
+    }
+
+    /**
+     * 金额保留两位小数，如 12.5 显示为 12.50
+     */
+    public static String formatMoney(double money) {
+        DecimalFormat format = new DecimalFormat("0.00");
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(money);
+    }
+
+    public static String format(double money) {
+        return formatMoney(money);
+    }
+
+    /**
+     * 车牌号在省份简称和发牌机关代号后加间隔点，如 京A12345 显示为 京A·12345
+     */
+    public static String formatLicence(String licence) {
+        if (licence == null || licence.length() < 3) {
+            return licence;
+        }
+        return licence.substring(0, 2) + "·" + licence.substring(2);
+    }
+
+    public static String format(String licence) {
+        return formatLicence(licence);
+    }
+
+    /**
+     * 手机号脱敏，如 13812345678 显示为 138****5678；不是 11 位的原样返回
+     */
+    public static String maskPhone(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        if (phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    public static String formatPhone(String phone) {
+        return maskPhone(phone);
+    }
+
+    /**
+     * 当前毫秒时间戳，用作文件名
+     */
+    public static String getTimeStamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    public static String now() {
+        return getTimeStamp();
+    }
+
+    public static String currentTime() {
+        return getTimeStamp();
+    }
+
+    private static String day(Calendar calendar) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    public static String getToday() {
+        return day(Calendar.getInstance());
+    }
+
+    /**
+     * 本周从周一到周日
+     */
+    public static String getWeekStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return day(calendar);
+    }
+
+    public static String getWeekEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, 6 - ((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return day(calendar);
+    }
+
+    public static String getMonthStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return day(calendar);
+    }
+
+    public static String getMonthEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return day(calendar);
+    }
+
+    public static String getLastMonthStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MONTH, -1);
+        return day(calendar);
+    }
+
+    public static String getLastMonthEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return day(calendar);
+    }
+
+    public static String getYearStart() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_YEAR, 1);
+        return day(calendar);
+    }
+
+    public static String getYearEnd() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER);
+        calendar.set(Calendar.DAY_OF_MONTH, 31);
+        return day(calendar);
+    }
+
+    public static String getTodayDate() {
+        return getToday();
+    }
+
+    public static String getWeekStartDate() {
+        return getWeekStart();
+    }
+
+    public static String getWeekEndDate() {
+        return getWeekEnd();
+    }
+
+    public static String getMonthStartDate() {
+        return getMonthStart();
+    }
+
+    public static String getMonthEndDate() {
+        return getMonthEnd();
+    }
+
+    /**
+     * 相对路径补全为图片服务器地址
+     */
+    public static String getImageUrl(String path) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http")) {
+            return path;
+        }
+        return "https://static.example/public/" + path;
+    }
+
+    public static String imageUrl(String path) {
+        return getImageUrl(path);
+    }
+
+    public static String getCompressDir() {
+        return ToastUtils.getCompressDir();
+    }
+
+    public static void showToast(Context context, CharSequence message) {
+        ToastUtils.show(context, String.valueOf(message));
+    }
+
+    /**
+     * 打开拨号界面
+     */
+    public static void callPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 打开短信编辑界面
+     */
+    public static void sendSms(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("sms_body", "");
+        context.startActivity(intent);
+    }
+
+    /**
+     * 打开本应用的系统设置页
+     */
+    public static void openPermissionSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

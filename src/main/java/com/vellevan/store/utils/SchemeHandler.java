@@ -14,11 +14,11 @@ import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.base.ColorBean;
 import com.vellevan.store.bean.PhoneParam;
 import com.google.gson.Gson;
-import com.tbruyelle.rxpermissions2.n;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.net.URLDecoder;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes in-app URLs. Only "chebian" URLs are acted on; other URLs that isSupportedUrl accepts do
@@ -29,7 +29,7 @@ public class SchemeHandler {
 
     private static Gson gson;
     private String value;
-    private n permissions;
+    private RxPermissions permissions;
 
     /**
      * Lazily creates the single instance. gson is created with it, on the first call only.
@@ -56,7 +56,7 @@ public class SchemeHandler {
             if (url.startsWith("chebian")) {
                 // The cast needs a FragmentActivity. Any other context throws here, the catch
                 // below swallows it, and the URL is ignored.
-                permissions = new n((FragmentActivity) context);
+                permissions = new RxPermissions((FragmentActivity) context);
                 // 去掉 "chebian://" 前缀
                 String scheme = url.substring("chebian:// ".length() - 1).toLowerCase();
                 // Takes everything after the first "="; with no "=" it takes the whole rest
@@ -66,19 +66,19 @@ public class SchemeHandler {
                 if (scheme.startsWith("setstatusbar")) {
                     ColorBean bean = BeanParser.parseColorBean(value);
                     if (bean != null)
-                        e.c().c(new EventMessage(10012, bean));
+                        EventBus.getDefault().post(new EventMessage(10012, bean));
                 } else if (scheme.startsWith("sms")) {
                     PhoneParam param = BeanParser.parsePhoneParam(value);
-                    permissions.e(Manifest.permission.SEND_SMS)
+                    permissions.requestEach(Manifest.permission.SEND_SMS)
                             .subscribe(granted -> {
-                                // Checks b first, then c. When neither is set, the user is sent to
-                                // the settings dialog.
-                                if (granted.b) {
+                                // Checks granted first, then the rationale flag. When neither is
+                                // set, the user is sent to the settings dialog.
+                                if (granted.granted) {
                                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + param.getPhone()));
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("sms_body", "");
                                     context.startActivity(intent);
-                                } else if (granted.c) {
+                                } else if (granted.shouldShowRequestPermissionRationale) {
                                     ToastUtils.show(context, "发送短信被拒绝!");
                                 } else {
                                     showPermissionSettingsDialog(context);
@@ -88,11 +88,11 @@ public class SchemeHandler {
                 // This chain is separate from the one above. The prefixes are distinct, so at most
                 // one branch runs per URL.
                 if (scheme.startsWith("location")) {
-                    permissions.e(Manifest.permission.ACCESS_FINE_LOCATION)
+                    permissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                             .subscribe(granted -> {
-                                if (granted.b) {
-                                    e.c().c(new EventMessage(11020, null));
-                                } else if (granted.c) {
+                                if (granted.granted) {
+                                    EventBus.getDefault().post(new EventMessage(11020, null));
+                                } else if (granted.shouldShowRequestPermissionRationale) {
                                     ToastUtils.show(context, "定位权限被拒绝!");
                                 } else {
                                     showPermissionSettingsDialog(context);
@@ -112,12 +112,12 @@ public class SchemeHandler {
      * only dismisses.
      */
     private void showPermissionSettingsDialog(Context context) {
-        new com.afollestad.materialdialogs.l.a_2(context)
-                .P(R.string.kindly_reminder)
-                .i(R.string.default_set_tip)
-                .G(R.string.next_time)
-                .O(R.string.set_now)
-                .d((dialog, which) -> {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(R.string.kindly_reminder)
+                .content(R.string.default_set_tip)
+                .negativeText(R.string.next_time)
+                .positiveText(R.string.set_now)
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -126,7 +126,7 @@ public class SchemeHandler {
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                     context.startActivity(intent);
                 })
-                .b((dialog, which) -> dialog.dismiss())
-                .i();
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .show();
     }
 }

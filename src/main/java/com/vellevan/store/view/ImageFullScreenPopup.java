@@ -13,7 +13,7 @@ public class ImageFullScreenPopup extends FullScreenPopupView {
     private Bitmap bitmap;
 
     /**
-     * The bitmap is kept and set on iv_image in p(); null leaves the image empty.
+     * The bitmap is kept and set on iv_image in onCreate(); null leaves the image empty.
      */
     public ImageFullScreenPopup(@NonNull Context context, Bitmap bitmap) {
         super(context);
@@ -26,10 +26,10 @@ public class ImageFullScreenPopup extends FullScreenPopupView {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void onCreate() {
+        super.onCreate();
         ImageView iv = findViewById(R.id.iv_image);
         iv.setImageBitmap(bitmap);
-        findViewById(R.id.fl_root).setOnClickListener(v -> d());
+        findViewById(R.id.fl_root).setOnClickListener(v -> dismiss());
     }
 }

@@ -1,0 +1,39 @@
+package com.vellevan.store.bean;
+
+/**
+ * The charge record a collection belongs to: the order number shown and the order it opens.
+ */
+public class ChargeRecordInfo {
+
+    private String orderNo;
+    private OrderBean order;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public OrderBean getOrder() {
+        return order;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public void setOrder(OrderBean order) {
+        this.order = order;
+    }
+
+    public static class OrderBean {
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.vellevan.store.bean;
+
+/**
+ * A payment's state: respCode "00" paid, "98" still pending, anything else failed.
+ */
+public class QueryPayStatusInfo {
+
+    private String respCode;
+
+    public String getRespCode() {
+        return respCode;
+    }
+
+    public void setRespCode(String respCode) {
+        this.respCode = respCode;
+    }
+}

@@ -1,0 +1,31 @@
+package com.vellevan.store.bean;
+
+/**
+ * The reminder text chosen for a business and whether it is also sent to the customer.
+ */
+public class RemindContentInfo {
+
+    private String conten;
+    private boolean checked;
+
+    public RemindContentInfo(String conten, boolean checked) {
+        this.conten = conten;
+        this.checked = checked;
+    }
+
+    public String getConten() {
+        return conten;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setConten(String conten) {
+        this.conten = conten;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,36 @@
+package com.vellevan.store.bean;
+
+/**
+ * Reply of charging a customer's payment code: respCode "00" paid, "98" pending (then
+ * transId is polled), anything else failed with respMsg.
+ */
+public class ScanReceiptsInfo {
+
+    private String respCode;
+    private String respMsg;
+    private String transId;
+
+    public String getRespCode() {
+        return respCode;
+    }
+
+    public String getRespMsg() {
+        return respMsg;
+    }
+
+    public String getTransId() {
+        return transId;
+    }
+
+    public void setRespCode(String respCode) {
+        this.respCode = respCode;
+    }
+
+    public void setRespMsg(String respMsg) {
+        this.respMsg = respMsg;
+    }
+
+    public void setTransId(String transId) {
+        this.transId = transId;
+    }
+}

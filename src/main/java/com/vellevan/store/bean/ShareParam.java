@@ -1,0 +1,44 @@
+package com.vellevan.store.bean;
+
+/**
+ * A web page the page wants shared: its address, title, summary and thumbnail address.
+ */
+public class ShareParam {
+
+    private String shareurl;
+    private String title;
+    private String summary;
+    private String thumbnail;
+
+    public String getShareurl() {
+        return shareurl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setShareurl(String shareurl) {
+        this.shareurl = shareurl;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+}

@@ -1,0 +1,21 @@
+package com.vellevan.store.config;
+
+import com.vellevan.store.BuildConfig;
+
+// The app keys and ids are not in the source: they stay empty; WeChat Pay uses the API's base URL.
+public class AppConfig {
+
+    public static final String wxAppId = "";
+    public static final String wxAppSecret = "";
+    public static final String qqAppId = "";
+
+    public static final String pushAppId = "";
+    public static final String pushAppKey = "";
+    public static final String pushAppSecret = "";
+
+    // Retrofit needs a base URL that ends in "/".
+    public static final String wxPayBaseUrl = BuildConfig.baseUrl + "/";
+    public static final String wxPayCallbackUrl = BuildConfig.baseUrl;
+
+    public static final String SHARE_WEB_URL = BuildConfig.baseUrl;
+}
