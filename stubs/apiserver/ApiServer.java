@@ -64,6 +64,9 @@ public class ApiServer {
     public static ApiServer start(String json) throws IOException {
         ApiServer apiServer = new ApiServer(JsonParser.parseString(json).getAsJsonObject());
         // each area's endpoints
+        WebShellRoutes.register(apiServer);
+        PosterRoutes.register(apiServer);
+        CollectionRoutes.register(apiServer);
         apiServer.server.start();
         return apiServer;
     }
@@ -103,7 +106,9 @@ public class ApiServer {
                 answer = "{}";
             } else {
                 synchronized (data) {
-                    answer = new Gson().toJson(route.answer(request, data));
+                    JsonElement result = route.answer(request, data);
+                    // a plain string (e.g. XML) goes out as it is
+                    answer = result.isJsonPrimitive() ? result.getAsString() : new Gson().toJson(result);
                 }
             }
         } catch (Exception e) {

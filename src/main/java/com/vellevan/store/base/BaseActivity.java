@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * screen's hooks. Both generations of screens hook in here, under the names each uses.
  */
 public abstract class BaseActivity extends SupportActivity {
-    protected CompositeDisposable disposables = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     protected CompositeDisposable compositeDisposable = disposables;
     protected ImmersionBar mImmersionBar;
     private Unbinder unbinder;

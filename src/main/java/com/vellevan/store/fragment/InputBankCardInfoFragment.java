@@ -542,7 +542,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                             openCamera(image, i);
                         }
                     });
-                    photoPopup.showAtLocation(activity.findViewById(R.id.sv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    photoPopup.showAtLocation((View) activity.findViewById(R.id.sv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             } else if (id == R.id.fl_close) {
                 // Clears both the server path and the local path, then lowers the count raised
@@ -655,7 +655,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                         openCamera(image, i);
                     }
                 });
-                photoPopup.showAtLocation(activity.findViewById(R.id.sv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPopup.showAtLocation((View) activity.findViewById(R.id.sv), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         }
     }

@@ -245,7 +245,7 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                                 break;
                         }
                     });
-                    photoPickPopup.showAtLocation(activity.findViewById(R.id.sv),
+                    photoPickPopup.showAtLocation((View) activity.findViewById(R.id.sv),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
@@ -278,7 +278,7 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                         break;
                 }
             });
-            photoPickPopup.showAtLocation(activity.findViewById(R.id.sv),
+            photoPickPopup.showAtLocation((View) activity.findViewById(R.id.sv),
                     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }

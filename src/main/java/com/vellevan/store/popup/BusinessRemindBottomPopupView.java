@@ -41,10 +41,10 @@ public class BusinessRemindBottomPopupView extends BottomPopupView {
 
         rv_business_remind.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // The divider width is 20dp, converted through DensityUtils.dp2px with this context.
+        // The divider margin is 20dp, converted through DensityUtils.dp2px with this context.
         rv_business_remind.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .f(DensityUtils.dp2px(getContext(),20f))
-                .a(Color.parseColor("#E2E2E2")).c());
+                .margin(DensityUtils.dp2px(getContext(),20f))
+                .color(Color.parseColor("#E2E2E2")).build());
 
         // Codes do not follow display order. "不提醒" is shown last but carries "1", and "2" is never
         // offered.
