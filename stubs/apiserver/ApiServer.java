@@ -67,6 +67,12 @@ public class ApiServer {
         WebShellRoutes.register(apiServer);
         PosterRoutes.register(apiServer);
         CollectionRoutes.register(apiServer);
+        BusinessRoutes.register(apiServer);
+        AccountRoutes.register(apiServer);
+        CustomerRoutes.register(apiServer);
+        WarningRoutes.register(apiServer);
+        WriteOffRoutes.register(apiServer);
+        MaintenanceRoutes.register(apiServer);
         apiServer.server.start();
         return apiServer;
     }

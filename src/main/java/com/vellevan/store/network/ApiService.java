@@ -113,4 +113,16 @@ public interface ApiService {
     @Multipart
     @POST("ocr/plate")
     Observable<TXOrcResult> recognizeText(@Header("Authorization") String sign, @Part("appid") long appId, @Part MultipartBody.Part image);
+
+    // business reminders
+
+    // account book
+
+    // customers and group messages
+
+    // customer warnings
+
+    // write-off
+
+    // maintenance
 }

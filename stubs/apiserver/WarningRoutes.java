@@ -1,0 +1,8 @@
+// Stand-in for the back end's customer warnings endpoints.
+package apiserver;
+
+public class WarningRoutes {
+
+    public static void register(ApiServer server) {
+    }
+}
