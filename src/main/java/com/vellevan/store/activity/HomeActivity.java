@@ -136,7 +136,6 @@ public class HomeActivity extends BaseAgentWebActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         requestPermission();
         initWX();
     }
@@ -419,7 +418,7 @@ public class HomeActivity extends BaseAgentWebActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        CheBianApplication.getSpUtils().put("is_first_open", false);
+        CheBianApplication.getSpUtils().putBoolean("is_first_open", false);
     }
 
     @Override

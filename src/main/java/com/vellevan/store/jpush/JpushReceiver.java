@@ -12,7 +12,7 @@ import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.base.CheBianApplication;
 import com.vellevan.store.bean.AudioParam;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 极光自定义广播接收器
@@ -48,7 +48,7 @@ public class JpushReceiver extends BroadcastReceiver {
                     audioParam.setStr(contentTitle);
                     // The event carries code 10013 with the title and type "555". A missing title
                     // still sends the event, with a null string.
-                    e.c().c(new MessageEvent(10013, audioParam));
+                    EventBus.getDefault().post(new MessageEvent(10013, audioParam));
 
                 }
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
@@ -56,7 +56,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 String extras = bundle.getString("cn.jpush.android.EXTRA");
 
                 // The raw extras string is forwarded with code 11045, unparsed and possibly null.
-                e.c().c(new MessageEvent(11045,extras));
+                EventBus.getDefault().post(new MessageEvent(11045,extras));
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK:6 " + bundle.getString("cn.jpush.android.EXTRA"));
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
