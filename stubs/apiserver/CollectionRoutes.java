@@ -2,14 +2,14 @@
 // onboarding"): each answer is computed from ApiServer's data and the request. Charging a
 // customer's payment code is billing: a new charge stays unpaid ("98") until the data says
 // otherwise. Data keys read and written:
-//   "merchants": [MerchantInfo, with "store": {"id": storeid}]
-//   "transactions": [{"id", "storeId", "transNo", "transTime", "transAmount", "transFee", "remarks",
+//   "collectionMerchants": [MerchantInfo, with "store": {"id": storeid}]
+//   "collectionTransactions": [{"id", "storeId", "transNo", "transTime", "transAmount", "transFee", "remarks",
 //                     "chargeRecord": {"orderNo", "order": {"id"}}, "payStatus": "00" paid / "98" waiting}]
-//   "orders": [{"id", "orderNo", "money"}] (amount of a new charge), "feeRate" (fee share of an amount)
-//   "banks": [{"bankName", "bankCode", "cardBins": [card number prefixes]}]
-//   "areas": [{"areaCode", "areaName", "subList": [...]}]
-//   "cnaps": [{"no", "name", "cityCode", "clsCode"}]
-//   "uploads": [{"path", "size"}] (written by uploads)
+//   "collectionOrders": [{"id", "orderNo", "money"}] (amount of a new charge), "collectionFeeRate" (fee share of an amount)
+//   "collectionBanks": [{"bankName", "bankCode", "cardBins": [card number prefixes]}]
+//   "collectionAreas": [{"areaCode", "areaName", "subList": [...]}]
+//   "collectionCnaps": [{"no", "name", "cityCode", "clsCode"}]
+//   "collectionUploads": [{"path", "size"}] (written by uploads)
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -47,7 +47,7 @@ public final class CollectionRoutes {
         server.route("merchant/info", CollectionRoutes::merchantInfo);
         server.route("merchant/save", CollectionRoutes::saveMerchant);
         server.route("merchant/bankList", CollectionRoutes::bankList);
-        server.route("merchant/areaList", (request, data) -> list(array(data, "areas")));
+        server.route("merchant/areaList", (request, data) -> list(array(data, "collectionAreas")));
         server.route("merchant/bankCardInfo", CollectionRoutes::bankCardInfo);
         server.route("merchant/cnaps", CollectionRoutes::cnaps);
         server.route("merchant/upload", CollectionRoutes::upload);
@@ -64,8 +64,14 @@ public final class CollectionRoutes {
         return ok(info);
     }
 
-    /** A collection code for the customer to scan; the charge behind it waits for payment. */
+    /**
+     * A collection code for the customer to scan; the charge behind it waits for payment. An order
+     * the data doesn't hold gets no code (no data).
+     */
     private static JsonElement userScanCode(ApiServer.Request request, JsonObject data) {
+        if (find(array(data, "collectionOrders"), "id", request.get("orderId")) == null) {
+            return status(1, null);
+        }
         JsonObject trans = newTransaction(request, data);
         String codeType = request.get("codeType");
         trans.addProperty("codeType", codeType);
@@ -78,7 +84,7 @@ public final class CollectionRoutes {
     }
 
     private static JsonElement payStatus(ApiServer.Request request, JsonObject data) {
-        JsonObject trans = find(array(data, "transactions"), "id", request.get("id"));
+        JsonObject trans = find(array(data, "collectionTransactions"), "id", request.get("id"));
         JsonObject info = new JsonObject();
         if (trans == null) {
             info.addProperty("respCode", "01");
@@ -93,7 +99,7 @@ public final class CollectionRoutes {
     private static JsonElement transList(ApiServer.Request request, JsonObject data) {
         String storeId = request.headers.get("storeid");
         JsonArray all = new JsonArray();
-        for (JsonElement e : array(data, "transactions")) {
+        for (JsonElement e : array(data, "collectionTransactions")) {
             JsonObject trans = e.getAsJsonObject();
             if (PAID.equals(text(trans, "payStatus", PAID)) && sameStore(trans, storeId)) {
                 all.add(trans);
@@ -120,7 +126,7 @@ public final class CollectionRoutes {
     }
 
     private static JsonElement transDetail(ApiServer.Request request, JsonObject data) {
-        JsonObject trans = find(array(data, "transactions"), "id", request.get("id"));
+        JsonObject trans = find(array(data, "collectionTransactions"), "id", request.get("id"));
         if (trans == null || !sameStore(trans, request.headers.get("storeid"))) {
             return status(0, "交易不存在");
         }
@@ -132,7 +138,7 @@ public final class CollectionRoutes {
     }
 
     private static JsonElement saveTrans(ApiServer.Request request, JsonObject data) {
-        JsonObject trans = find(array(data, "transactions"), "id", request.get("id"));
+        JsonObject trans = find(array(data, "collectionTransactions"), "id", request.get("id"));
         if (trans == null || !sameStore(trans, request.headers.get("storeid"))) {
             return status(0, "交易不存在");
         }
@@ -159,11 +165,11 @@ public final class CollectionRoutes {
                 return status(0, "未找到商户信息");
             }
             merchant = new JsonObject();
-            merchant.addProperty("id", nextId(array(data, "merchants"), "m"));
+            merchant.addProperty("id", nextId(array(data, "collectionMerchants"), "m"));
             JsonObject store = new JsonObject();
             store.addProperty("id", storeId);
             merchant.add("store", store);
-            array(data, "merchants").add(merchant);
+            array(data, "collectionMerchants").add(merchant);
         }
         JsonObject files = merchant.has("merchantFile") && merchant.get("merchantFile").isJsonObject()
                 ? merchant.getAsJsonObject("merchantFile") : new JsonObject();
@@ -183,7 +189,7 @@ public final class CollectionRoutes {
 
     private static JsonElement bankList(ApiServer.Request request, JsonObject data) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : array(data, "banks")) {
+        for (JsonElement e : array(data, "collectionBanks")) {
             list.add(bank(e.getAsJsonObject()));
         }
         return list(list);
@@ -192,7 +198,7 @@ public final class CollectionRoutes {
     /** The bank whose card number prefix the number starts with. */
     private static JsonElement bankCardInfo(ApiServer.Request request, JsonObject data) {
         String cardNo = request.get("cardNo");
-        for (JsonElement e : array(data, "banks")) {
+        for (JsonElement e : array(data, "collectionBanks")) {
             JsonObject bank = e.getAsJsonObject();
             for (JsonElement bin : array(bank, "cardBins")) {
                 if (cardNo != null && cardNo.startsWith(bin.getAsString())) {
@@ -206,7 +212,7 @@ public final class CollectionRoutes {
     /** The branches of the bank (clsCode) in the city. */
     private static JsonElement cnaps(ApiServer.Request request, JsonObject data) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : array(data, "cnaps")) {
+        for (JsonElement e : array(data, "collectionCnaps")) {
             JsonObject branch = e.getAsJsonObject();
             if (text(branch, "cityCode", "").equals(request.get("cityCode"))
                     && text(branch, "clsCode", "").equals(request.get("clsCode"))) {
@@ -235,7 +241,7 @@ public final class CollectionRoutes {
             answer.addProperty("message", "上传失败");
             return answer;
         }
-        JsonArray uploads = array(data, "uploads");
+        JsonArray uploads = array(data, "collectionUploads");
         String path = "merchant/" + nextId(uploads, "img") + ".jpg";
         JsonObject upload = new JsonObject();
         upload.addProperty("path", path);
@@ -248,11 +254,11 @@ public final class CollectionRoutes {
     }
 
     private static JsonObject newTransaction(ApiServer.Request request, JsonObject data) {
-        JsonArray transactions = array(data, "transactions");
+        JsonArray transactions = array(data, "collectionTransactions");
         String orderId = request.get("orderId");
-        JsonObject order = find(array(data, "orders"), "id", orderId);
+        JsonObject order = find(array(data, "collectionOrders"), "id", orderId);
         BigDecimal amount = order != null && order.has("money") ? order.get("money").getAsBigDecimal() : BigDecimal.ZERO;
-        BigDecimal rate = data.has("feeRate") ? data.get("feeRate").getAsBigDecimal() : BigDecimal.ZERO;
+        BigDecimal rate = data.has("collectionFeeRate") ? data.get("collectionFeeRate").getAsBigDecimal() : BigDecimal.ZERO;
         Date now = new Date();
         JsonObject trans = new JsonObject();
         trans.addProperty("id", nextId(transactions, "t"));
@@ -275,7 +281,7 @@ public final class CollectionRoutes {
     }
 
     private static JsonObject merchantOf(JsonObject data, String storeId, String id) {
-        for (JsonElement e : array(data, "merchants")) {
+        for (JsonElement e : array(data, "collectionMerchants")) {
             JsonObject merchant = e.getAsJsonObject();
             JsonObject store = merchant.has("store") && merchant.get("store").isJsonObject() ? merchant.getAsJsonObject("store") : null;
             boolean sameStore = store != null && storeId != null && storeId.equals(text(store, "id", null));
