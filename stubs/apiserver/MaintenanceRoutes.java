@@ -1,8 +1,119 @@
-// Stand-in for the back end's maintenance records endpoints.
+// Stand-in for the back end's maintenance records endpoints: orders and the repair and
+// maintenance steps saved for them, answered from ApiServer's data and the request. Data keys:
+//   "maintenanceOrders": [{"id", "orderNo"}]
+//   "maintenanceSteps": [{"id", "orderId", "description", "photos" (names joined by commas),
+//                         "createDate", "updateDate"}] (saves add and change them)
 package apiserver;
 
-public class MaintenanceRoutes {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MaintenanceRoutes {
+
+    private MaintenanceRoutes() {
+    }
 
     public static void register(ApiServer server) {
+        server.route("maintenance/list", MaintenanceRoutes::list);
+        server.route("maintenance/save", MaintenanceRoutes::save);
+    }
+
+    /** The order's steps, latest first, each with its order. */
+    private static JsonElement list(ApiServer.Request request, JsonObject data) {
+        String orderId = request.get("orderId");
+        List<JsonObject> steps = new ArrayList<>();
+        for (JsonElement e : array(data, "maintenanceSteps")) {
+            JsonObject step = e.getAsJsonObject();
+            if (orderId != null && orderId.equals(text(step, "orderId"))) {
+                steps.add(step);
+            }
+        }
+        steps.sort((a, b) -> Long.compare(b.get("createDate").getAsLong(), a.get("createDate").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject step : steps) {
+            JsonObject item = step.deepCopy();
+            JsonObject order = new JsonObject();
+            order.addProperty("id", orderId);
+            item.add("order", order);
+            list.add(item);
+        }
+        JsonObject answer = status(1, null);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** Adds a step to the order, or changes the order's step with the sent id. */
+    private static JsonElement save(ApiServer.Request request, JsonObject data) {
+        String orderId = request.get("order.id");
+        if (find(array(data, "maintenanceOrders"), orderId) == null) {
+            return status(0, "订单不存在");
+        }
+        JsonArray steps = array(data, "maintenanceSteps");
+        String id = request.get("id");
+        long now = System.currentTimeMillis();
+        JsonObject step;
+        if (id == null || id.isEmpty()) {
+            step = new JsonObject();
+            step.addProperty("id", nextId(steps));
+            step.addProperty("orderId", orderId);
+            step.addProperty("createDate", now);
+            steps.add(step);
+        } else {
+            step = find(steps, id);
+            if (step == null || !orderId.equals(text(step, "orderId"))) {
+                return status(0, "记录不存在");
+            }
+        }
+        step.addProperty("description", request.get("description"));
+        step.addProperty("photos", request.get("photos"));
+        step.addProperty("updateDate", now);
+        return status(1, "保存成功");
+    }
+
+    /** "s" + one more than the highest number among the steps' ids. */
+    private static String nextId(JsonArray steps) {
+        int max = 0;
+        for (JsonElement e : steps) {
+            String id = text(e.getAsJsonObject(), "id");
+            if (id != null && id.matches("s\\d+")) {
+                max = Math.max(max, Integer.parseInt(id.substring(1)));
+            }
+        }
+        return "s" + (max + 1);
+    }
+
+    private static JsonObject find(JsonArray items, String id) {
+        for (JsonElement e : items) {
+            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement e = object.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonArray array(JsonObject object, String key) {
+        if (!object.has(key) || !object.get(key).isJsonArray()) {
+            object.add(key, new JsonArray());
+        }
+        return object.getAsJsonArray(key);
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        if (message != null) {
+            answer.addProperty("message", message);
+            answer.addProperty("stateMessage", message);
+        }
+        return answer;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the back end's poster, mini-program code and plate-recognition endpoints (part of the
-// API server stand-in). Answers come from the data's "stores", "promotions", "posterCategories" and
-// "plates" and from the request.
+// API server stand-in). Answers come from the data's "postersStores", "postersPromotions",
+// "postersCategories" and "webshellPlates" and from the request.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,7 @@ public final class PosterRoutes {
                 }
             }
             List<JsonObject> posters = new ArrayList<>();
-            for (JsonElement e : array(data, "promotions")) {
+            for (JsonElement e : array(data, "postersPromotions")) {
                 JsonObject poster = e.getAsJsonObject();
                 if (store.get("id").getAsString().equals(string(poster, "storeId"))) {
                     posters.add(poster.deepCopy());
@@ -50,7 +50,7 @@ public final class PosterRoutes {
 
         // the poster categories with their sub-categories, each level in sortNo order
         server.route("promotion/categories", (request, data) -> {
-            List<JsonObject> categories = sorted(array(data, "posterCategories"));
+            List<JsonObject> categories = sorted(array(data, "postersCategories"));
             for (JsonObject category : categories) {
                 category.add("childCategoryList", toArray(sorted(array(category, "childCategoryList"))));
             }
@@ -76,14 +76,14 @@ public final class PosterRoutes {
             return answer;
         });
 
-        // plate recognition of a signed upload: the plate that "plates" holds for the uploaded image's
+        // plate recognition of a signed upload: the plate that "webshellPlates" holds for the uploaded image's
         // file name (a key equal to the name, or a regular expression the name matches); code -1 when
         // there is none or the request is unsigned
         server.route("ocr/plate", (request, data) -> {
             String fileName = uploadedFileName(request, "image");
             String plate = null;
-            if (fileName != null && data.has("plates")) {
-                for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("plates").entrySet()) {
+            if (fileName != null && data.has("webshellPlates")) {
+                for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("webshellPlates").entrySet()) {
                     if (entry.getKey().equals(fileName) || matches(fileName, entry.getKey())) {
                         plate = entry.getValue().getAsString();
                         break;
@@ -115,7 +115,7 @@ public final class PosterRoutes {
         if (storeId == null) {
             return null;
         }
-        for (JsonElement e : array(data, "stores")) {
+        for (JsonElement e : array(data, "postersStores")) {
             if (storeId.equals(string(e.getAsJsonObject(), "id"))) {
                 return e.getAsJsonObject();
             }

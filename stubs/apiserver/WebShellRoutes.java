@@ -13,28 +13,58 @@ public class WebShellRoutes {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     public static void register(ApiServer server) {
-        // Keeps each uploaded file's name and size, and answers the URLs it serves them under.
+        // Keeps each uploaded file's name and size, and answers the URLs it serves them under; an
+        // upload with an empty file is refused whole.
         server.route("upload/images", (request, data) -> {
-            if (!data.has("uploads")) {
-                data.add("uploads", new JsonArray());
+            if (!data.has("webshellUploads")) {
+                data.add("webshellUploads", new JsonArray());
             }
-            JsonArray urls = new JsonArray();
+            String type = String.valueOf(request.headers.get("content-type"));
             String body = new String(request.raw, StandardCharsets.ISO_8859_1);
-            Matcher m = FILE_NAME.matcher(body);
-            while (m.find()) {
+            JsonArray files = new JsonArray();
+            JsonArray urls = new JsonArray();
+            String message = "没有图片";
+            for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+                Matcher m = FILE_NAME.matcher(part);
+                if (!m.find()) {
+                    continue;
+                }
+                // the content runs from the blank line after the part's headers to the CRLF before the next boundary
+                int size = part.length() - part.indexOf("\r\n\r\n") - 6;
+                if (size <= 0) {
+                    message = "图片为空：" + m.group(1);
+                    urls = new JsonArray();
+                    break;
+                }
                 JsonObject file = new JsonObject();
                 file.addProperty("name", m.group(1));
-                data.getAsJsonArray("uploads").add(file);
+                file.addProperty("size", size);
+                files.add(file);
                 urls.add(server.url() + "files/" + m.group(1));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", urls.size() > 0 ? 1 : 0);
-            answer.addProperty("message", urls.size() > 0 ? "上传成功" : "没有图片");
+            answer.addProperty("message", urls.size() > 0 ? "上传成功" : message);
             answer.add("list", urls);
+            if (urls.size() > 0) {
+                data.getAsJsonArray("webshellUploads").addAll(files);
+            }
             return answer;
         });
-        // Billing is not rebuilt: every order is refused, so nothing is ever paid.
-        server.route("pay/unifiedorder", (request, data) -> new JsonPrimitive(
-                "<xml><return_code>FAIL</return_code><return_msg>unpaid</return_msg></xml>"));
+        // Billing is not rebuilt: each order is kept as asked for and refused, so nothing is ever paid.
+        server.route("pay/unifiedorder", (request, data) -> {
+            if (!data.has("webshellOrders")) {
+                data.add("webshellOrders", new JsonArray());
+            }
+            String xml = new String(request.raw, StandardCharsets.UTF_8);
+            JsonObject order = new JsonObject();
+            for (String field : new String[]{"out_trade_no", "total_fee", "trade_type"}) {
+                Matcher m = Pattern.compile("<" + field + ">(.*?)</" + field + ">").matcher(xml);
+                order.addProperty(field, m.find() ? m.group(1) : null);
+            }
+            order.addProperty("status", "unpaid");
+            data.getAsJsonArray("webshellOrders").add(order);
+            return new JsonPrimitive("<xml><return_code>FAIL</return_code><return_msg>unpaid</return_msg></xml>");
+        });
     }
 }

@@ -1,8 +1,213 @@
-// Stand-in for the back end's gift and coupon write-off endpoints.
+// Stand-in for the back end's gift and coupon write-off endpoints: each answer is computed from
+// ApiServer's data and the request. A gift or coupon is found by its id or by the code its QR
+// carries; writing one off changes its state, so that it shows in the records. Data keys:
+//   "writeoffGifts": [{"id", "exchangeQrCode", "giftName", "giftPhoto", "createDate", "remarks",
+//                      "status": "1" usable / "2" written off / "3" void, "member": {"name", "username"},
+//                      "store": {"id", "name"}, "exchangeBy", "exchangeTime" (written by a write-off)}]
+//   "writeoffCoupons": [{"id", "code", "status" (as gifts), "receiveDate", "startUsableDate", "endUsableDate",
+//                        "useDate" (written by a write-off), "member", "temp": {"name", "type", "moneyReduce",
+//                        "moneyCondition", "restrictNum", "descriptionUse"}}]
 package apiserver;
 
-public class WriteOffRoutes {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public final class WriteOffRoutes {
+    private static final String USABLE = "1";
+    private static final String WRITTEN_OFF = "2";
+
+    private WriteOffRoutes() {
+    }
 
     public static void register(ApiServer server) {
+        server.route("writeoff/gift/info", WriteOffRoutes::giftInfo);
+        server.route("writeoff/gift/exchange", WriteOffRoutes::exchangeGift);
+        server.route("writeoff/gift/records", WriteOffRoutes::giftRecords);
+        server.route("writeoff/gift/detail", WriteOffRoutes::giftDetail);
+        server.route("writeoff/coupon/info", WriteOffRoutes::couponInfo);
+        server.route("writeoff/coupon/use", WriteOffRoutes::useCoupon);
+        server.route("writeoff/coupon/list", WriteOffRoutes::couponList);
+    }
+
+    /** The gift behind a scanned code, as the write-off screen shows it. */
+    private static JsonElement giftInfo(ApiServer.Request request, JsonObject data) {
+        JsonObject gift = find(array(data, "writeoffGifts"), request.get("id"), "exchangeQrCode");
+        if (gift == null) {
+            return status(0, "礼品不存在");
+        }
+        JsonObject company = new JsonObject();
+        company.add("goodsName", gift.get("giftName"));
+        company.add("goodsImg", gift.get("giftPhoto"));
+        JsonObject store = object(gift, "store");
+        company.add("singInStore", store == null ? null : store.get("name"));
+        JsonObject info = new JsonObject();
+        info.add("status", gift.get("status"));
+        info.add("createTime", gift.get("createDate"));
+        info.add("attachedCompany", company);
+        return ok(info);
+    }
+
+    /** Writes a usable gift off, for its store, now. */
+    private static JsonElement exchangeGift(ApiServer.Request request, JsonObject data) {
+        JsonObject gift = find(array(data, "writeoffGifts"), request.get("id"), "exchangeQrCode");
+        String refused = refusal(gift, "礼品不存在");
+        if (refused != null) {
+            return status(0, refused);
+        }
+        JsonObject store = object(gift, "store");
+        gift.addProperty("status", WRITTEN_OFF);
+        gift.addProperty("exchangeTime", System.currentTimeMillis());
+        gift.add("exchangeBy", store == null ? null : store.get("name"));
+        return status(1, "核销成功");
+    }
+
+    /** The written-off gifts, latest first, one page; the list shows the write-off time as text. */
+    private static JsonElement giftRecords(ApiServer.Request request, JsonObject data) {
+        List<JsonObject> gifts = writtenOff(array(data, "writeoffGifts"), "exchangeTime");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
+        JsonArray list = new JsonArray();
+        for (JsonObject gift : gifts) {
+            JsonObject item = gift.deepCopy();
+            item.addProperty("exchangeTime", format.format(new Date(gift.get("exchangeTime").getAsLong())));
+            list.add(item);
+        }
+        return page(request, list);
+    }
+
+    private static JsonElement giftDetail(ApiServer.Request request, JsonObject data) {
+        JsonObject gift = find(array(data, "writeoffGifts"), request.get("id"), null);
+        return gift == null ? status(0, "记录不存在") : ok(gift);
+    }
+
+    /** The coupon behind a scanned code or a record's id. */
+    private static JsonElement couponInfo(ApiServer.Request request, JsonObject data) {
+        JsonObject coupon = find(array(data, "writeoffCoupons"), request.get("id"), "code");
+        if (coupon == null) {
+            return status(0, "优惠券不存在");
+        }
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"id", "status", "startUsableDate", "endUsableDate", "temp"}) {
+            info.add(key, coupon.get(key));
+        }
+        return ok(info);
+    }
+
+    private static JsonElement useCoupon(ApiServer.Request request, JsonObject data) {
+        JsonObject coupon = find(array(data, "writeoffCoupons"), request.get("id"), null);
+        String refused = refusal(coupon, "优惠券不存在");
+        if (refused != null) {
+            return status(0, refused);
+        }
+        coupon.addProperty("status", WRITTEN_OFF);
+        coupon.addProperty("useDate", System.currentTimeMillis());
+        return status(1, "核销成功");
+    }
+
+    /** The coupons in the asked state (all without one), latest use first, one page. */
+    private static JsonElement couponList(ApiServer.Request request, JsonObject data) {
+        String state = request.get("status");
+        JsonArray list = new JsonArray();
+        if (WRITTEN_OFF.equals(state)) {
+            writtenOff(array(data, "writeoffCoupons"), "useDate").forEach(list::add);
+        } else {
+            for (JsonElement e : array(data, "writeoffCoupons")) {
+                if (state == null || state.equals(text(e.getAsJsonObject(), "status"))) {
+                    list.add(e);
+                }
+            }
+        }
+        return page(request, list);
+    }
+
+    /** Why a gift or coupon can't be written off, or null when it can. */
+    private static String refusal(JsonObject item, String missing) {
+        if (item == null) {
+            return missing;
+        }
+        String state = text(item, "status");
+        if (WRITTEN_OFF.equals(state)) {
+            return "已核销";
+        }
+        return USABLE.equals(state) ? null : "已废弃";
+    }
+
+    /** The written-off items, latest first by the given time. */
+    private static List<JsonObject> writtenOff(JsonArray items, String timeKey) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (WRITTEN_OFF.equals(text(item, "status")) && item.has(timeKey)) {
+                result.add(item);
+            }
+        }
+        result.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
+        return result;
+    }
+
+    /** One page (pageNo from 1, pageSize 10 unless asked) of the list. */
+    private static JsonObject page(ApiServer.Request request, JsonArray all) {
+        int pageSize = Math.max(1, request.getInt("pageSize", 10));
+        int pageNo = Math.max(1, request.getInt("pageNo", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNo", pageNo);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("count", all.size());
+        page.addProperty("totalPage", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+        page.add("list", list);
+        JsonObject answer = status(1, null);
+        answer.add("page", page);
+        return answer;
+    }
+
+    /** The item whose id, or whose code under codeKey, is the value. */
+    private static JsonObject find(JsonArray items, String value, String codeKey) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (value != null && (value.equals(text(item, "id")) || codeKey != null && value.equals(text(item, codeKey)))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject object(JsonObject item, String key) {
+        return item.has(key) && item.get(key).isJsonObject() ? item.getAsJsonObject(key) : null;
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement e = object.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static JsonArray array(JsonObject object, String key) {
+        if (!object.has(key) || !object.get(key).isJsonArray()) {
+            object.add(key, new JsonArray());
+        }
+        return object.getAsJsonArray(key);
+    }
+
+    private static JsonObject status(int status, String stateMessage) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        if (stateMessage != null) {
+            answer.addProperty("stateMessage", stateMessage);
+        }
+        return answer;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject answer = status(1, null);
+        answer.add("data", data);
+        return answer;
     }
 }

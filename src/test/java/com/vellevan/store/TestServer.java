@@ -40,8 +40,9 @@ public final class TestServer {
                 }
             }
             server = ApiServer.start(data.toString());
-            System.setProperty("api.baseUrl", server.url());
         }
+        // A test sandbox of another kind (e.g. native graphics) has its own server: point the app at this one.
+        System.setProperty("api.baseUrl", server.url());
         return server;
     }
 }

@@ -11,9 +11,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.vellevan.store.R;
 import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.base.BaseActivity;
+import com.vellevan.store.base.ColorBean;
 import com.vellevan.store.fragment.HomeFragment;
 import com.vellevan.store.fragment.ScanLicensePlateFragment;
 import com.vellevan.store.fragment.SplashFragment;
+import com.vellevan.store.jshandler.StatusBarColorHandler;
 import com.jaeger.library.StatusBarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -150,6 +152,10 @@ public class MainActivity extends BaseActivity {
                 StatusBarUtil.setColor(this, Color.parseColor("#000000"), 0);
                 StatusBarUtil.setDarkMode(this);
                 showFragment(scanLicensePlateFragment);
+                break;
+            case 10012:
+                // chebian://setstatusbar: the page's colour, set as its setStatusBar call sets it
+                new StatusBarColorHandler(this).handler(((ColorBean) message.getData()).getColor(), null);
                 break;
             case 10030:
                 resultSubject.onNext("success");

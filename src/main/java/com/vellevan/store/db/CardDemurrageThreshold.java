@@ -29,4 +29,20 @@ public class CardDemurrageThreshold extends DataSupport {
     public int getCountThreshold() {
         return countThreshold;
     }
+
+    public void setValueCardDays(int valueCardDays) {
+        this.valueCardDays = valueCardDays;
+    }
+
+    public void setCountCardDays(int countCardDays) {
+        this.countCardDays = countCardDays;
+    }
+
+    public void setValueThreshold(double valueThreshold) {
+        this.valueThreshold = valueThreshold;
+    }
+
+    public void setCountThreshold(int countThreshold) {
+        this.countThreshold = countThreshold;
+    }
 }

@@ -102,6 +102,7 @@ public abstract class BaseFragment extends SupportFragment {
         unbinder = ButterKnife.bind(this, view);
         toolbar = view.findViewById(R.id.toolbar);
         initView();
+        initViews();
         initEvents();
     }
 
@@ -112,6 +113,20 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     protected void initEvents() {
+
+    }
+
+    protected void initViews() {
+
+    }
+
+    @Override
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        onLazyLoad();
+    }
+
+    protected void onLazyLoad() {
 
     }
 

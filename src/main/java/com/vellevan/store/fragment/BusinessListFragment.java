@@ -15,6 +15,7 @@ import com.vellevan.store.R;
 import com.vellevan.store.activity.business.BusinessDetailsActivity;
 import com.vellevan.store.activity.business.BusinessListActivity;
 import com.vellevan.store.adapter.ToDoBusinessAdapter;
+import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.bean.JsBusinessInfo;
 import com.vellevan.store.bean.ToDoBusinessInfo;
@@ -37,6 +38,8 @@ import org.greenrobot.eventbus.EventBus;
  * 案件列表
  */
 public class BusinessListFragment extends BaseFragment {
+
+    private static final String TAG = "BusinessListFragment";
 
     private String searchKeyword;
     private int executeStatus = 0;
@@ -63,7 +66,7 @@ public class BusinessListFragment extends BaseFragment {
             params.put("searchParameter.keyWord", searchKeyword);
         }
         disposables.add(ApiManager.getInstance().getApiService().getToDoBusinessList(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     // checkStatus runs on every response. Only status 1 goes on to change the
@@ -81,25 +84,25 @@ public class BusinessListFragment extends BaseFragment {
 
                         // first page replaces the data, later pages are appended
                         if (pageNumber == 1) {
-                            toDoAdapter.a(list);
+                            toDoAdapter.setNewData(list);
                         } else {
-                            toDoAdapter.a((Collection) list);
+                            toDoAdapter.addData((Collection) list);
                         }
 
                         // Compares the page just requested with getLast. For example, pageNumber 3
                         // with last 3 takes the first branch, and pageNumber 2 with last 3 takes
                         // the second.
                         if (pageNumber >= page.getLast()) {
-                            toDoAdapter.B();
+                            toDoAdapter.loadMoreEnd();
                         } else {
-                            toDoAdapter.A();
+                            toDoAdapter.loadMoreComplete();
                         }
                     }
                 }, throwable -> {
                     // String.valueOf logs "null" when the throwable has no message.
                     Log.d(TAG, String.valueOf(throwable.getMessage()));
                     if (toDoAdapter != null) {
-                        toDoAdapter.C();
+                        toDoAdapter.loadMoreFail();
                     }
                 }));
     }
@@ -131,8 +134,8 @@ public class BusinessListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -141,16 +144,16 @@ public class BusinessListFragment extends BaseFragment {
         recyclerView.setAdapter(toDoAdapter);
 
         // pageNumber is increased before the request, so loadBusinessList asks for the next page.
-        toDoAdapter.a(() -> {
+        toDoAdapter.setOnLoadMoreListener(() -> {
             pageNumber++;
             loadBusinessList();
         }, recyclerView);
 
-        toDoAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        toDoAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // The tapped item is posted on the EventBus before the details screen starts. The
             // Intent itself carries no data.
-            ToDoBusinessInfo.PageBean.ListBean listBean = (ToDoBusinessInfo.PageBean.ListBean) toDoAdapter.d().get(position);
-            EventBus.c().d(new MessageEvent(11033, listBean));
+            ToDoBusinessInfo.PageBean.ListBean listBean = (ToDoBusinessInfo.PageBean.ListBean) toDoAdapter.getData().get(position);
+            EventBus.getDefault().postSticky(new MessageEvent(11033, listBean));
 
             Intent intent = new Intent(activity, BusinessDetailsActivity.class);
             startActivity(intent);
@@ -176,8 +179,8 @@ public class BusinessListFragment extends BaseFragment {
     }
 
     @Override
-    protected void onEvent(MessageEvent event) {
-        super.onEvent(event);
+    protected void handleMessage(EventMessage event) {
+        super.handleMessage(event);
         // These codes reload from page 1 with the current keyword. 11037 also takes its data as
         // the new keyword, and a null or empty value drops the filter.
         switch (event.getCode()) {
@@ -193,6 +196,13 @@ public class BusinessListFragment extends BaseFragment {
                 searchKeyword = (String) event.getData();
                 loadBusinessList();
                 break;
+        }
+    }
+
+    /** As the screens do: a status other than 1 is a failed request, and the user is told. */
+    protected void checkStatus(int status) {
+        if (status != 1) {
+            showToast("操作失败，请重试");
         }
     }
 

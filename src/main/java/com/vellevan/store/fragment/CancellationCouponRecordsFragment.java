@@ -42,7 +42,7 @@ public class CancellationCouponRecordsFragment extends BaseFragment {
     params.put("pageNo", pageNumber);
     params.put("status", "2");
     disposables.add(ApiManager.getInstance().getApiService().getExchangeCouponList(params)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new CouponRecordsOnSubscribe(this))
         .doFinally(new CouponRecordsOnFinally(this))
@@ -72,8 +72,8 @@ public class CancellationCouponRecordsFragment extends BaseFragment {
     // and click listeners are attached.
     loadRecords();
 
-    adapter.a(new CouponRecordsOnLoadMore(this), recyclerView);
-    adapter.a(new CouponRecordsOnItemClick(this));
+    adapter.setOnLoadMoreListener(new CouponRecordsOnLoadMore(this), recyclerView);
+    adapter.setOnItemClickListener(new CouponRecordsOnItemClick(this));
   }
 
   @Override

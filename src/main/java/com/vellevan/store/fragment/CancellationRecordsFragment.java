@@ -38,7 +38,7 @@ public class CancellationRecordsFragment extends BaseFragment {
     params.put("pageNo", pageNumber);
 
     disposables.add(ApiManager.getInstance().getApiService().getCancellationRecordList(params)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new RecordsOnSubscribe(this))
         .doFinally(new RecordsOnFinally(this))
@@ -76,8 +76,8 @@ public class CancellationRecordsFragment extends BaseFragment {
 
     // Only listeners are set up here. The adapter must exist before onLazyLoad triggers the first
     // load.
-    adapter.a(new RecordsOnItemClick(this));
-    adapter.a(new RecordsOnLoadMore(this));
+    adapter.setOnItemClickListener(new RecordsOnItemClick(this));
+    adapter.setOnLoadMoreListener(new RecordsOnLoadMore(this));
   }
 
   @Override

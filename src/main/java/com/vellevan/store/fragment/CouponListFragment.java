@@ -40,7 +40,7 @@ public class CouponListFragment extends BaseFragment {
     params.put("dataSrc", "1");
     params.put("isUsable", "1");
 
-    disposables.add(ApiManager.getInstance().getApiService().getCouponList(params).subscribeOn(Schedulers.b())
+    disposables.add(ApiManager.getInstance().getApiService().getCouponList(params).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new CouponListOnSubscribe(this))
         .doFinally(new CouponListOnFinally(this))
@@ -55,14 +55,14 @@ public class CouponListFragment extends BaseFragment {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // Adds a 10dp gap below each coupon.
     recyclerView.addItemDecoration(new SpacelineItemDecoration(DensityUtils.dp2px(getContext(), 10.0F)));
     adapter = new CouponListAdapter(new ArrayList<>());
     recyclerView.setAdapter(adapter);
-    adapter.a(new CouponListOnItemClick(this));
+    adapter.setOnItemClickListener(new CouponListOnItemClick(this));
 
     // Starts after the adapter and its click listener are in place.
     loadCoupons();

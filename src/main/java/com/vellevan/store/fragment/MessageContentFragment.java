@@ -35,7 +35,7 @@ public class MessageContentFragment extends BaseFragment {
   String previewText;
   String templateCode;
   /**
-   * Both defaults of 1 are replaced from the arguments in initViews.
+   * Both defaults of 1 are replaced from the arguments in initView.
    */
   int mesType = 1;
   int position = 1;
@@ -44,7 +44,7 @@ public class MessageContentFragment extends BaseFragment {
    * Fetches every template with no parameters. The subscribe and finally hooks wrap each request.
    */
   public void loadTemplates() {
-    disposables.add(ApiManager.getInstance().getApiService().getShortMessageTemplates().subscribeOn(Schedulers.b())
+    disposables.add(ApiManager.getInstance().getApiService().getShortMessageTemplates().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new MessageTemplateOnSubscribe(this))
         .doFinally(new MessageTemplateOnFinally(this))
@@ -52,8 +52,8 @@ public class MessageContentFragment extends BaseFragment {
   }
 
   @Override
-  protected void initViews() {
-    super.initViews();
+  protected void initView() {
+    super.initView();
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     recyclerView.addItemDecoration(new SpacelineItemDecoration(DensityUtils.dp2px(activity, 10.0F)));
 
@@ -66,13 +66,13 @@ public class MessageContentFragment extends BaseFragment {
 
     // On a tap, the selection is marked in the adapter first, then the template's preview and code
     // go to the host.
-    adapter.a((BaseQuickAdapter.c) (quickAdapter, view, itemPosition) -> {
+    adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, itemPosition) -> {
 
       adapter.setSelectedPosition(itemPosition);
 
       // The host must be MessageContentActivity, or this cast throws.
       MessageContentActivity activity = (MessageContentActivity) this.getActivity();
-      ShortMessageTemplateInfo.DataBean.SceneListBean.TempListBean item = (ShortMessageTemplateInfo.DataBean.SceneListBean.TempListBean) adapter.d().get(itemPosition);
+      ShortMessageTemplateInfo.DataBean.SceneListBean.TempListBean item = (ShortMessageTemplateInfo.DataBean.SceneListBean.TempListBean) adapter.getData().get(itemPosition);
       previewText = item.getPreview();
       templateCode = item.getCode();
       activity.setTemplate(previewText, templateCode);

@@ -115,14 +115,119 @@ public interface ApiService {
     Observable<TXOrcResult> recognizeText(@Header("Authorization") String sign, @Part("appid") long appId, @Part MultipartBody.Part image);
 
     // business reminders
+    @POST("business/list")
+    Observable<com.vellevan.store.bean.ToDoBusinessInfo> getToDoBusinessList(@Body Map<String, Object> body);
+
+    @POST("business/detail")
+    Observable<ResponseInfo<com.vellevan.store.bean.BusinessDetailsInfo>> getBusinessDetail(@Body Map<String, Object> body);
+
+    @POST("business/operator")
+    Observable<ResponseInfo<com.vellevan.store.bean.BusinessOperatorInfo>> markProcessed(@Body Map<String, Object> body);
+
+    @POST("business/assign")
+    Observable<ResponseInfo<Object>> assignOperator(@Body Map<String, Object> body);
+
+    @POST("business/save")
+    Observable<ResponseInfo<Object>> saveBusinessRemind(@Body Map<String, Object> body);
+
+    @POST("business/delete")
+    Observable<ResponseInfo<Object>> deleteToDoBusiness(@Body Map<String, Object> body);
+
+    @POST("business/customerVehicles")
+    Observable<com.vellevan.store.bean.CustomerVehicleInfo> queryCustomerVehicles(@Body Map<String, Object> body);
+
+    @POST("business/phrases")
+    Observable<com.vellevan.store.bean.ByTypeInfo> getFastContentList(@Body Map<String, Object> body);
+
+    @POST("business/phrases/delete")
+    Observable<ResponseInfo<Object>> deleteRemind(@Body Map<String, Object> body);
+
+    @POST("business/phrases/deleteAll")
+    Observable<ResponseInfo<Object>> deleteAllRemind(@Body Map<String, Object> body);
 
     // account book
+    @POST("account/bookRecord")
+    Observable<com.vellevan.store.bean.OnLineAccountBookRecordInfo> getOnlineAccountBookRecord(@Body Map<String, String> body);
+
+    @POST("account/amountRecords")
+    Observable<com.vellevan.store.bean.OnlineAmountRecordItemListInfo> getOnlineAmountRecords(@Body Map<String, Object> body);
+
+    @POST("account/recordDetails")
+    Observable<com.vellevan.store.bean.OnlineAmountRecordItemDetailsInfo> getOnlineAmountRecordItemDetails(@Body Map<String, Object> body);
 
     // customers and group messages
+    @POST("customers/list")
+    Observable<com.vellevan.store.bean.GroupAssistantClientListInfo> getCustomerList(@Body Map<String, Object> body);
+
+    @POST("customers/groupClients")
+    Observable<com.vellevan.store.bean.GroupAssistantClientListInfo> getGroupClients(@Body Map<String, Object> body);
+
+    @POST("sms/templates")
+    Observable<com.vellevan.store.bean.ResultInfo<java.util.List<com.vellevan.store.bean.ShortMessageTemplateInfo.DataBean>>> getShortMessageTemplates();
+
+    @POST("sms/balance")
+    Observable<com.vellevan.store.bean.ResultInfo<Integer>> getSmsBalance();
+
+    @POST("sms/sendMarketing")
+    Observable<com.vellevan.store.bean.ResultInfo<Object>> sendMarketingShortMessage(@Body Map<String, Object> body);
+
+    @POST("sms/serviceInfo")
+    Observable<com.vellevan.store.bean.ResultInfo<java.util.List<String>>> getServiceInfo(@Body Map<String, Object> body);
+
+    @POST("sms/sendReminders")
+    Observable<com.vellevan.store.bean.ResultInfo<Object>> sendReminderMessages(@Body Map<String, Object> body);
+
+    @POST("sms/categories")
+    Observable<com.vellevan.store.bean.MessageTagInfo> loadDepthData(@Body Map<String, Object> body);
+
+    @POST("sms/records")
+    Observable<com.vellevan.store.bean.SendingRecordsInfo> queryRecords(@Body Map<String, Object> body);
+
+    @POST("sms/resend")
+    Observable<com.vellevan.store.bean.ResultInfo<Object>> resendSendingRecord(@Body Map<String, Object> body);
+
+    @POST("coupon/usableList")
+    Observable<com.vellevan.store.bean.CouponListInfo> getCouponList(@Body Map<String, Object> body);
+
+    @POST("coupon/usable")
+    Observable<com.vellevan.store.bean.ResultInfo<java.util.List<com.vellevan.store.bean.CouponListInfo.ListBean>>> getCoupons();
+
+    @POST("coupon/send")
+    Observable<com.vellevan.store.bean.ResultInfo<Object>> sendCoupon(@Body Map<String, Object> body);
 
     // customer warnings
+    @POST("warnings/onSchedule")
+    Observable<com.vellevan.store.bean.CardVoucherScreeningInfo> getOnScheduleList(@Body Map<String, Object> body);
+
+    @POST("warnings/cardDemurrage")
+    Observable<com.vellevan.store.bean.CardVoucherScreeningInfo> getCardDemurrageCustomers(@Body Map<String, Object> body);
 
     // write-off
+    @POST("writeoff/gift/info")
+    Observable<com.vellevan.store.bean.NoteInfo> getCancellationInfo(@Body Map<String, Object> body);
+
+    @POST("writeoff/gift/exchange")
+    Observable<com.vellevan.store.bean.BaseInfo> getCancellationDetail(@Body Map<String, Object> body);
+
+    @POST("writeoff/gift/records")
+    Observable<com.vellevan.store.bean.CancellatioRecordInfo> getCancellationRecordList(@Body Map<String, Object> body);
+
+    @POST("writeoff/gift/detail")
+    Observable<com.vellevan.store.bean.CancellationGiftsInfo> getDetail(@Body Map<String, Object> body);
+
+    @POST("writeoff/coupon/info")
+    Observable<com.vellevan.store.bean.CouponInformationInfo> getCouponInfo(@Body Map<String, Object> body);
+
+    @POST("writeoff/coupon/use")
+    Observable<com.vellevan.store.bean.BaseInfo> getCouponByCouponId(@Body Map<String, Object> body);
+
+    @POST("writeoff/coupon/list")
+    Observable<com.vellevan.store.bean.ExchangeCouponListInfo> getExchangeCouponList(@Body Map<String, Object> body);
 
     // maintenance
+    @POST("maintenance/list")
+    Observable<com.vellevan.store.bean.MaintenanceDataInfo> getMaintenanceList(@Body Map<String, Object> body);
+
+    @POST("maintenance/save")
+    Observable<ResponseInfo<Object>> saveMaintenance(@Body Map<String, Object> body);
 }

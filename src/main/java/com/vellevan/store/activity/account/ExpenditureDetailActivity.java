@@ -79,7 +79,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
         // The subscription is kept in compositeDisposable with the activity's others. On failure
         // nothing is retried and the views keep their layout text.
         compositeDisposable.add(ApiManager.getInstance().getApiService().getOnlineAmountRecordItemDetails(params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

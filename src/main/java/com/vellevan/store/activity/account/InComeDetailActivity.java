@@ -94,7 +94,7 @@ public class InComeDetailActivity extends BaseActivity {
         params.put("id", recordId);
         // Errors are swallowed, leaving the layout text in place.
         compositeDisposable.add(ApiManager.getInstance().getApiService().getOnlineAmountRecordItemDetails(params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -127,14 +127,14 @@ public class OnLineAccountBookActivity extends BaseActivity {
     protected void initData() {
         setupTagList();
         setupContentList();
-        loadData();
     }
 
     String extraText;
 
     ActionSheetDialog timePickerDialog;
 
-    final void loadData() {
+    @Override
+    protected void loadData() {
         // At most one tag name is ever held, because the tag handler clears the list before
         // adding, so only index 0 is read. Each range covers whole days, from 00:00:00 on the
         // first day to 23:59:59 on the last. With no tag selected, startDate and endDate keep
@@ -166,8 +166,8 @@ public class OnLineAccountBookActivity extends BaseActivity {
         Log.d(TAG, "getData: param=" + params.toString());
         // Results and errors are delivered on the Android main thread, so the consumers may update
         // views.
-        compositeDisposable.b(ApiManager.getInstance().getApiService().getOnlineAccountBookRecord(params)
-                .subscribeOn(Schedulers.b())
+        compositeDisposable.add(ApiManager.getInstance().getApiService().getOnlineAccountBookRecord(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadDataSubscribeConsumer(this))
                 .doFinally(new LoadDataFinallyAction(this))
@@ -189,10 +189,10 @@ public class OnLineAccountBookActivity extends BaseActivity {
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OnLineAccountBookAdapter(new ArrayList<>());
         contentRecyclerView.setAdapter(adapter);
-        adapter.a((BaseQuickAdapter.a_2) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
             //点击查看详情
             if(view.getId() == R.id.itemLinearLayout){
-                OnLineAccountBookRecordInfo.ListBean listBean = (OnLineAccountBookRecordInfo.ListBean)baseQuickAdapter.d().get(position);
+                OnLineAccountBookRecordInfo.ListBean listBean = (OnLineAccountBookRecordInfo.ListBean)baseQuickAdapter.getData().get(position);
 
                 Intent intent = new Intent(OnLineAccountBookActivity.this,OnlineAmountDetailsActivity.class);
                 intent.putExtra("id",listBean.getSubject().getId());
@@ -211,7 +211,7 @@ public class OnLineAccountBookActivity extends BaseActivity {
         amountRunningTextView = headerView.findViewById(R.id.amountNumberRunningTextView);
         incomeAmountTextView = headerView.findViewById(R.id.incomeAmountAppCompatTextView);
 
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
         //FooterView
         View footerView = getLayoutInflater().inflate(R.layout.item_online_account_book_footer, null);
@@ -223,7 +223,7 @@ public class OnLineAccountBookActivity extends BaseActivity {
         serviceChargesTextView = footerView.findViewById(R.id.serviceChargesAppCompatTextView);
 
 
-        adapter.a(footerView);
+        adapter.addFooterView(footerView);
     }
 
     private void setupTagList() {
@@ -257,7 +257,7 @@ public class OnLineAccountBookActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(layoutManager);
         tagAdapter = new ScreenLabelsAdapter(tagList);
         tagRecyclerView.setAdapter(tagAdapter);
-        tagAdapter.a((BaseQuickAdapter.c) (baseQuickAdapter, view, i) -> {
+        tagAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // Tapping the selected tag again deselects it: the dates, including the custom ones,
             // reset to empty and the data reloads with no time bounds. Any other tap replaces the
             // selection.
@@ -285,9 +285,9 @@ public class OnLineAccountBookActivity extends BaseActivity {
 
     private void showCustomDatePicker() {
         //设置内容区域字体颜色
-        WheelView.c style = new WheelView.c();
-        style.d = Color.parseColor("#1A1A1A");
-        style.c = Color.parseColor("#ABABAB");
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextColor = Color.parseColor("#1A1A1A");
+        style.textColor = Color.parseColor("#ABABAB");
 
         //弹出底部菜单
         final View timePickerView = LayoutInflater.from(this).inflate(R.layout.dialog_time, null);

@@ -30,7 +30,7 @@ import com.vellevan.store.adapter.DateWheelAdapter;
 import com.vellevan.store.adapter.OnlineAmountDetailsAdapter;
 import com.vellevan.store.adapter.SendRecordLabelsAdapter;
 import com.vellevan.store.adapter.SendingRecordsTagAdapter;
-import com.vellevan.store.api.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.GroupSendingTagInfo;
 import com.vellevan.store.bean.OnlineAmountRecordItemListInfo;
@@ -38,7 +38,7 @@ import com.vellevan.store.bean.TagInfo;
 import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.db.CustomerTag;
 import com.vellevan.store.utils.DateUtils;
-import com.vellevan.store.widget.ActionSheetDialog;
+import com.vellevan.store.dialog.ActionSheetDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wx.wheelview.widget.WheelView;
 
@@ -213,7 +213,6 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
             }
             toggleTag("结算时间", timeType);
         }
-        loadData();
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
@@ -221,7 +220,8 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
      * Builds the query from the current CustomerTag rows and the search box. Unset filters are
      * sent as empty strings, never omitted.
      */
-    final void loadData() {
+    @Override
+    protected void loadData() {
         String keyWord = searchEditText.getText().toString();
         Map<String, Object> params = new HashMap<>();
         String businessCategory = "";
@@ -296,7 +296,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         params.put("searchParameter.keyWord", keyWord);
         Log.d(TAG, "getData: param=" + params.toString());
         Log.d(TAG, "handler: 2019-09-09**********" + params.toString());
-        compositeDisposable.b(ApiManager.getInstance().getApiService().getOnlineAmountRecords(params)
+        compositeDisposable.add(ApiManager.getInstance().getApiService().getOnlineAmountRecords(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new SubscribeStartListener(this))
@@ -310,9 +310,9 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
     private void showTimeDialog() {
         // Views and wheel data are rebuilt on every call. The dialog is only skipped after that if
         // one is already showing.
-        WheelView.c style = new WheelView.c();
-        style.d = Color.parseColor("#1A1A1A");
-        style.c = Color.parseColor("#ABABAB");
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextColor = Color.parseColor("#1A1A1A");
+        style.textColor = Color.parseColor("#ABABAB");
         View outerView = LayoutInflater.from(OnlineAmountDetailsActivity.this).inflate(R.layout.dialog_time, null);
         WheelView startYear = (WheelView) outerView.findViewById(R.id.start_year);
         WheelView startMonth = (WheelView) outerView.findViewById(R.id.start_month);
@@ -450,8 +450,8 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(OnlineAmountDetailsActivity.this));
         detailsAdapter = new OnlineAmountDetailsAdapter(new ArrayList<>());
         recyclerView.setAdapter(detailsAdapter);
-        detailsAdapter.a(new DetailsItemClickListener(this));
-        detailsAdapter.a(new DetailsLoadMoreListener(this), recyclerView);
+        detailsAdapter.setOnItemClickListener(new DetailsItemClickListener(this));
+        detailsAdapter.setOnLoadMoreListener(new DetailsLoadMoreListener(this), recyclerView);
         View headView = getLayoutInflater().inflate(R.layout.item_online_amount_details_head, null);
         // Inflating with a null parent drops the layout params, so full width (-1) and wrap height
         // (-2) are set here.
@@ -459,7 +459,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         amountCollectedTextView = headView.findViewById(R.id.amountCollectedAppCompatTextView);
         serviceChargeTextView = headView.findViewById(R.id.serviceChargeAppCompatTextView);
         timesTextView = headView.findViewById(R.id.timesAppCompatTextView);
-        detailsAdapter.b(headView);
+        detailsAdapter.addHeaderView(headView);
     }
 
     /**
@@ -516,7 +516,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         // afterwards.
         conditionalAdapter = new SendingRecordsTagAdapter(groupTags);
         conditionalScreeningRecyclerView.setAdapter(conditionalAdapter);
-        conditionalAdapter.a(new TagItemClickListener(this));
+        conditionalAdapter.setOnItemClickListener(new TagItemClickListener(this));
     }
 
     private void initTagList() {
@@ -536,7 +536,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(layoutManager);
         labelsAdapter = new SendRecordLabelsAdapter(tagList);
         tagRecyclerView.setAdapter(labelsAdapter);
-        labelsAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Uses the same group name as the drawer's first group, so both views show one
             // selection.
             toggleTag("收支类型", tagList.get(position).getName());
@@ -550,7 +550,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
      * Selecting the already chosen item clears the whole group. Selecting another item replaces
      * it, so a group keeps at most one row.
      */
-    private void toggleTag(String tagName, String tagItemName) {
+    void toggleTag(String tagName, String tagItemName) {
         List<CustomerTag> tags = DataSupport.where("tagName = ? and tagItemName = ?", tagName, tagItemName).find(CustomerTag.class);
         if (tags.size() > 0) {
             DataSupport.deleteAll(CustomerTag.class, "tagName = ? ", tagName);

@@ -41,9 +41,10 @@ import com.vellevan.store.db.CustomerTag;
 import com.vellevan.store.db.OwnerInformation;
 import com.vellevan.store.popup.PushPromptPopupView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lxj.xpopup.c_2;
+import com.lxj.xpopup.XPopup;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,8 +96,8 @@ public class ChoosingCustomersActivity extends BaseActivity {
   boolean allChecked = true;
   List<GroupAssistantClientListInfo.PageBean.ListBean> clientList = new ArrayList<>();
   /**
-   * Every page received, in arrival order. syncOwnerInformation rebuilds the selection from this,
-   * not from clientList.
+   * Every page received for the current query, in arrival order. syncOwnerInformation rebuilds
+   * the selection from this, not from clientList.
    */
   List<List<GroupAssistantClientListInfo.PageBean.ListBean>> clientPages = new ArrayList<>();
   List<String> selectedLabels = new ArrayList<>();
@@ -232,28 +233,28 @@ public class ChoosingCustomersActivity extends BaseActivity {
     parm.put("memberNewDays", member);
     parm.put("memberSmsDays", view);
     Log.d("ChoosingCustomersActivi", "%%%%%%%%%%%%%%getData:param=" + parm.toString());
-    compositeDisposable.b(ApiManager.getInstance()
+    compositeDisposable.add(ApiManager.getInstance()
         .getApiService()
         .getCustomerList(parm)
-        .subscribeOn(io.reactivex.h.b_2.b())
-        .observeOn(b_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> {
 
         })
         .doFinally(() -> stopRefreshing())
         .subscribe(groupAssistantClientListInfo -> {
-          // The sync here runs before this response is added to clientPages, so it covers only the
-          // pages held before it.
+          // A fresh query starts the pages over, so the selection covers only what it returned.
           if (pageNo == 1) {
-            customersAdapter.d().clear();
-            syncOwnerInformation();
+            customersAdapter.getData().clear();
+            clientPages.clear();
           }
           // clientList holds only the latest page, while the adapter accumulates every page.
           clientList.clear();
           clientList.addAll(groupAssistantClientListInfo.getPage().getList());
-          customersAdapter.d().addAll(groupAssistantClientListInfo.getPage().getList());
+          customersAdapter.getData().addAll(groupAssistantClientListInfo.getPage().getList());
           customersAdapter.notifyDataSetChanged();
           clientPages.add(groupAssistantClientListInfo.getPage().getList());
+          syncOwnerInformation();
           // doFinally calls this again. That is harmless because stopRefreshing checks
           // isRefreshing first.
           stopRefreshing();
@@ -262,10 +263,10 @@ public class ChoosingCustomersActivity extends BaseActivity {
 
   private void requestGroupClients() {
     final HashMap<String, Object> params = new HashMap<>();
-    compositeDisposable.b(
+    compositeDisposable.add(
         ApiManager.getInstance().getApiService().getGroupClients(params)
-            .subscribeOn(io.reactivex.h.b_2.b())
-            .observeOn(b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> {
             })
             .doFinally(() -> {
@@ -283,12 +284,12 @@ public class ChoosingCustomersActivity extends BaseActivity {
     recyclerView.setAdapter(customersAdapter);
     // Tapping a row leaves select-all mode and toggles that one customer by phone. A row without a
     // member passes an empty phone, which updateOwnerInformation ignores.
-    customersAdapter.a((BaseQuickAdapter.a_2) (adapter, view, position) -> {
+    customersAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
       if (view.getId() == R.id.relativeLayout) {
         allChecked = false;
         allChoiceAppCompatImageView.setImageResource(R.mipmap.warn_uncheck);
         GroupAssistantClientListInfo.PageBean.ListBean listBean =
-            (GroupAssistantClientListInfo.PageBean.ListBean) adapter.d()
+            (GroupAssistantClientListInfo.PageBean.ListBean) adapter.getData()
             .get(position);
         String phone = "";
         String name = "";
@@ -300,7 +301,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
       }
     });
 
-    customersAdapter.a(() -> {
+    customersAdapter.setOnLoadMoreListener(() -> {
       // pageNo above 1 makes the response append to the list rather than replace it.
       pageNo++;
       requestCustomerList();
@@ -308,7 +309,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
   }
 
   /**
-   * Builds the drawer filter rows. The left, middle and right taps pass index 0, 1 or 2, and
+   * Builds the drawer filter rows. The first to fourth taps pass index 0 to 3, and
    * updateCustomerTag turns that index into the value sent. Reordering options here therefore
    * changes what is queried.
    */
@@ -420,18 +421,20 @@ public class ChoosingCustomersActivity extends BaseActivity {
 
     conditionalScreeningRecyclerView.setAdapter(tagAdapter);
 
-    tagAdapter.a((BaseQuickAdapter.a_2) (adapter, view, position) -> {
+    tagAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
       // Skips taps whose item is not a GroupSendingTagInfo.
-      if (adapter.d() == null || !(adapter.d().get(position) instanceof GroupSendingTagInfo)) {
+      if (adapter.getData() == null || !(adapter.getData().get(position) instanceof GroupSendingTagInfo)) {
         return;
       }
-      GroupSendingTagInfo tagInfo = (GroupSendingTagInfo) adapter.d().get(position);
-      if (view.getId() == R.id.leftAppCompatTextView) {
+      GroupSendingTagInfo tagInfo = (GroupSendingTagInfo) adapter.getData().get(position);
+      if (view.getId() == R.id.firstFrameLayout) {
         updateCustomerTag(tagInfo.getTagName(), tagInfo.getTagList().get(0), 0);
-      } else if (view.getId() == R.id.middleAppCompatTextView) {
+      } else if (view.getId() == R.id.secondFrameLayout) {
         updateCustomerTag(tagInfo.getTagName(), tagInfo.getTagList().get(1), 1);
-      } else if (view.getId() == R.id.rightAppCompatTextView) {
+      } else if (view.getId() == R.id.thirdFrameLayout) {
         updateCustomerTag(tagInfo.getTagName(), tagInfo.getTagList().get(2), 2);
+      } else if (view.getId() == R.id.fourFrameLayout) {
+        updateCustomerTag(tagInfo.getTagName(), tagInfo.getTagList().get(3), 3);
       }
     });
   }
@@ -472,7 +475,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
 
     tagRecyclerView.setAdapter(labelsAdapter);
 
-    labelsAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+    labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
       labelsAdapter.refresh();
       // Same toggle as in the drawer: tapping the stored choice again clears it.
       updateCustomerTag("流失客户", data.get(position).getName(), Integer.parseInt(
@@ -544,6 +547,10 @@ public class ChoosingCustomersActivity extends BaseActivity {
   }
 
   @Override protected void initData() {
+    // Once the tip was closed ("don't remind again") it stays hidden.
+    if (getSharedPreferences("reminders", MODE_PRIVATE).getBoolean("noMoreReminders", false)) {
+      tipsRelativeLayout.setVisibility(View.GONE);
+    }
     // Filters saved on an earlier visit are dropped, so the first request is unfiltered.
     DataSupport.deleteAll(CustomerTag.class);
 
@@ -598,11 +605,12 @@ public class ChoosingCustomersActivity extends BaseActivity {
         } else if (1 == i) {
           customerTag.setTagItemType("30");
         } else if ("自定义".equals(itemName)) {
-          new c_2.a_2(this).f(false)
-              .a(new PushPromptPopupView(this, "短信已发送，可在发送记录中查看发送情况。", true, () -> {
-
+          new XPopup.Builder(this).dismissOnTouchOutside(false)
+              .asCustom(new PushPromptPopupView(this, "短信已发送，可在发送记录中查看发送情况。", true, days -> {
+                customerTag.setTagItemType(days);
+                customerTag.save();
               }))
-              .t();
+              .show();
         }
       } else if ("储值/办卡".equals(tagName) || "流失客户".equals(tagName)) {
         labelsAdapter.refresh();

@@ -23,13 +23,14 @@ import com.vellevan.store.R;
 import com.vellevan.store.activity.warn.SendMessageActivity;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.ShortMessageTemplateInfo;
-import com.vellevan.store.event.MessageEvent;
+import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.fragment.CouponListFragment;
 import com.vellevan.store.fragment.MessageContentFragment;
-import com.vellevan.store.http.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +120,7 @@ public class MessageContentActivity extends BaseActivity {
           intent.putExtra("templateCode", templateCode);
           startActivity(intent);
           //通知上级finish
-          org.greenrobot.eventbus.e.c().c(new MessageEvent(11043,""));
+          org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(11043,""));
         }
 
         break;
@@ -151,11 +152,11 @@ public class MessageContentActivity extends BaseActivity {
   public void loadTemplates() {
     // The subscription is added to compositeDisposable so it can be disposed together with the
     // other subscriptions held there.
-    compositeDisposable.b(ApiManager
+    compositeDisposable.add(ApiManager
         .getInstance()
         .getApiService()
         .getShortMessageTemplates()
-        .subscribeOn(io.reactivex.h.b_2.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(new TemplateSubscribeConsumer(this))
         .doFinally(new TemplateFinallyAction(this))

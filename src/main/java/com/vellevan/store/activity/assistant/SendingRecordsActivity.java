@@ -148,7 +148,7 @@ public class SendingRecordsActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
     }
 
-    private void hideRefreshing() {
+    void hideRefreshing() {
         // Only stop the spinner if a pull-to-refresh actually started it.
         if (swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
     }
@@ -156,9 +156,9 @@ public class SendingRecordsActivity extends BaseActivity {
     private void loadDepth() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("depth", 1);
-        compositeDisposable.b(ApiManager.getInstance().getService()
+        compositeDisposable.add(ApiManager.getInstance().getService()
                 .loadDepthData(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowLoadingAction(this))
                 .doFinally(new HideLoadingAction(this))
@@ -209,7 +209,7 @@ public class SendingRecordsActivity extends BaseActivity {
         conditionalScreeningRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         tagAdapter = new SendingRecordsTagAdapter(groupTags);
         conditionalScreeningRecyclerView.setAdapter(tagAdapter);
-        tagAdapter.a(new TagFilterClickListener(this));
+        tagAdapter.setOnItemChildClickListener(new TagFilterClickListener(this));
     }
 
     private void initRecordList() {
@@ -218,15 +218,15 @@ public class SendingRecordsActivity extends BaseActivity {
         recyclerView.setAdapter(recordsAdapter);
         // Only the resend view is handled. The record id comes from the adapter's current data at
         // the clicked position.
-        recordsAdapter.a((BaseQuickAdapter.a_2) (adapter, view, position) -> {
+        recordsAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.retransmissionAppCompatTextView:
-                    String recordId = ((SendingRecordsInfo.PageBean.ListBean) adapter.d().get(position)).getId();
+                    String recordId = ((SendingRecordsInfo.PageBean.ListBean) adapter.getData().get(position)).getId();
                     resendRecord(recordId);
                     break;
             }
         });
-        recordsAdapter.a(new LoadMoreListener(this), recyclerView);
+        recordsAdapter.setOnLoadMoreListener(new LoadMoreListener(this), recyclerView);
     }
 
     private void initLabels() {
@@ -247,7 +247,7 @@ public class SendingRecordsActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(linearLayoutManager);
         labelsAdapter = new SendRecordLabelsAdapter(tagInfos);
         tagRecyclerView.setAdapter(labelsAdapter);
-        labelsAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // A full refresh is requested before toggleTag changes the database. RecyclerView
             // rebinds on a later layout pass, so the rows see the new selection.
             labelsAdapter.notifyDataSetChanged();
@@ -290,9 +290,9 @@ public class SendingRecordsActivity extends BaseActivity {
         param.put("smsTemplate.categoryType.id", categoryId);
         param.put("searchParameter.keyWord", keyword);
         Log.d(TAG, "getData: %%%%%%%%%%%%%%param=" + param.toString());
-        compositeDisposable.b(ApiManager.getInstance().getService()
+        compositeDisposable.add(ApiManager.getInstance().getService()
                 .queryRecords(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ListShowLoadingAction(this))
                 .doFinally(new ListHideLoadingAction(this))
@@ -304,9 +304,9 @@ public class SendingRecordsActivity extends BaseActivity {
         if (TextUtils.isEmpty(recordId)) return;
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", recordId);
-        compositeDisposable.b(ApiManager.getInstance().getService()
+        compositeDisposable.add(ApiManager.getInstance().getService()
                 .resendSendingRecord(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ResendShowLoadingAction(this))
                 .doFinally(new ResendHideLoadingAction(this))
@@ -314,7 +314,7 @@ public class SendingRecordsActivity extends BaseActivity {
     }
 
     //再次点击已选中的标签则清除该分组的选择，否则替换为新选择的标签
-    private void toggleTag(String tagName, String itemTagName) {
+    void toggleTag(String tagName, String itemTagName) {
         List<CustomerTag> tempTags = DataSupport.where("tagName = ? and tagItemName = ?", tagName, itemTagName)
                 .find(CustomerTag.class);
         // Both branches first delete the whole group, so each tag name holds at most one row.

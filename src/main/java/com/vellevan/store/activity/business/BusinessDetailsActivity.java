@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.vellevan.store.R;
-import com.vellevan.store.api.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.BusinessDetailsInfo;
 import com.vellevan.store.bean.BusinessOperatorInfo;
 import com.vellevan.store.bean.ToDoBusinessInfo;
-import com.vellevan.store.event.MessageEvent;
+import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.popup.BusinessOperatorPopupView;
 import com.vellevan.store.utils.DateUtils;
 import com.vellevan.store.utils.DateUtils2;
@@ -175,8 +175,8 @@ public class BusinessDetailsActivity extends BaseActivity {
         if (toDoItem != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", toDoItem.getId());
-            disposables.b(ApiManager.getInstance().getService().getBusinessDetail(map)
-                    .subscribeOn(Schedulers.b())
+            disposables.add(ApiManager.getInstance().getService().getBusinessDetail(map)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
                         showLoading();
@@ -224,12 +224,12 @@ public class BusinessDetailsActivity extends BaseActivity {
                 RxPermissions rxPermissions = new RxPermissions(this);
                 // Permission is requested on every tap. The result either sends the SMS, shows a
                 // refusal toast, or opens the permission settings.
-                disposables.b(rxPermissions
-                        .e("android.permission.SEND_SMS")
+                disposables.add(rxPermissions
+                        .requestEach("android.permission.SEND_SMS")
                         .subscribe(permission -> {
-                            if (permission.b) {
+                            if (permission.granted) {
                                 DateUtils.sendSms(this, tvPhone.getText().toString());
-                            } else if (permission.c) {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 showToast("发送短信被拒绝!");
                             } else {
                                 DateUtils.openPermissionSettings(this);
@@ -260,13 +260,14 @@ public class BusinessDetailsActivity extends BaseActivity {
     }
 
     /**
-     * When the response status is 1, the screen is rebound from the response data instead of being
-     * refetched.
+     * Asks who processes this item and when. On status 1 the operator in the response is shown in
+     * the popup, whose confirmation assigns it (code 11033).
      */
     private void markProcessed() {
         HashMap<String, Object> map = new HashMap<>();
-        disposables.b(ApiManager.getInstance().getService().markProcessed(map)
-                .subscribeOn(Schedulers.b())
+        map.put("id", toDoItem.getId());
+        disposables.add(ApiManager.getInstance().getService().markProcessed(map)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
@@ -277,7 +278,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                 .subscribe(r -> {
                     handleStatus(r.getStatus());
                     if (r.getStatus() == 1) {
-                        bindDetails(r.getData());
+                        showOperatorPopup(r.getData());
                     }
                 }, throwable -> {
                     android.util.Log.d(TAG, throwable.getMessage());
@@ -291,8 +292,8 @@ public class BusinessDetailsActivity extends BaseActivity {
             map.put("id", toDoItem.getId());
             map.put("executeById", data.getExecuteById());
             map.put("executeTime", DateUtils.formatTime(data.getExecuteTime(), null));
-            disposables.b(ApiManager.getInstance().getService().assignOperator(map)
-                    .subscribeOn(Schedulers.b())
+            disposables.add(ApiManager.getInstance().getService().assignOperator(map)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
                         showLoading();
@@ -306,7 +307,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                         // 11038 and no data is posted.
                         if (r.getStatus() == 1) {
                             fetchDetails();
-                            EventBus.getDefault().c(new MessageEvent(11038, null));
+                            EventBus.getDefault().post(new MessageEvent(11038, null));
                         } else {
                             showToast(r.getStateMessage());
                         }
@@ -339,9 +340,9 @@ public class BusinessDetailsActivity extends BaseActivity {
     private void showOperatorPopup(BusinessOperatorInfo data) {
         if (data != null)
             new XPopup.Builder(this)
-                    .f(false)
-                    .a(new BusinessOperatorPopupView(this, data))
-                    .t();
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new BusinessOperatorPopupView(this, data))
+                    .show();
         else showToast("获取操作人信息失败！");
     }
 }

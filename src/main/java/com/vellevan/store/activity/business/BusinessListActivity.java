@@ -18,12 +18,12 @@ import butterknife.OnClick;
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.JsBusinessInfo;
-import com.vellevan.store.event.MessageEvent;
+import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.fragment.BusinessListFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i.e;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class BusinessListActivity extends BaseActivity {
         Intent intent = getIntent();
         // The extra may be absent, and then the search box starts empty.
         jsBusinessInfo = intent.getParcelableExtra(KEY_JS_BUSINESS);
-        e<CharSequence> searchSubject = e.f();
+        PublishSubject<CharSequence> searchSubject = PublishSubject.create();
         fragments.add(BusinessListFragment.newInstance(0));
         fragments.add(BusinessListFragment.newInstance(1));
         tabTitles.add("待处理");
@@ -105,11 +105,11 @@ public class BusinessListActivity extends BaseActivity {
         }
 
         // search text changes are debounced before being broadcast
-        disposables.b(searchSubject
+        disposables.add(searchSubject
                 .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sequence -> {
                     Log.d(TAG, sequence.toString());
-                    EventBus.getDefault().c(new MessageEvent(11037, sequence.toString()));
+                    EventBus.getDefault().post(new MessageEvent(11037, sequence.toString()));
                 }, throwable -> {
                 }));
         // The watcher is attached after the prefill, so the initial licence or name is not emitted

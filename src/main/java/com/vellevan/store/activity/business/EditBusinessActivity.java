@@ -21,7 +21,7 @@ import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.BusinessRemindInfo;
 import com.vellevan.store.bean.RemindContentInfo;
 import com.vellevan.store.bean.ToDoBusinessInfo;
-import com.vellevan.store.net.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.popup.BusinessRemindBottomPopupView;
 import com.vellevan.store.utils.DateUtils;
 import com.vellevan.store.utils.DateUtils2;
@@ -84,7 +84,7 @@ public class EditBusinessActivity extends BaseActivity {
         params.put("id", todoBusiness.getId());
 
         Disposable subscribe = ApiManager.getInstance().getService().deleteToDoBusiness(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(this::hideLoading)
@@ -93,12 +93,12 @@ public class EditBusinessActivity extends BaseActivity {
                     // Only status 1 counts as success: it posts event 11035 and closes the screen.
                     // Any other status is left to handleStatus and the screen stays open.
                     if(responseInfo.getStatus() == 1) {
-                        EventBus.getDefault().c(new MessageEvent(11035, null));
+                        EventBus.getDefault().post(new MessageEvent(11035, null));
                         finish();
                     }
                 }, throwable -> Log.d(TAG, throwable.getMessage()));
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     private void saveBusiness() {
@@ -139,7 +139,7 @@ public class EditBusinessActivity extends BaseActivity {
         }
 
         Disposable subscribe = ApiManager.getInstance().getService().saveBusinessRemind(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(this::hideLoading)
@@ -147,12 +147,12 @@ public class EditBusinessActivity extends BaseActivity {
                     handleStatus(info.getStatus());
                     // Same rule as delete, except success posts event 11034.
                     if(info.getStatus() == 1) {
-                        EventBus.getDefault().c(new MessageEvent(11034, null));
+                        EventBus.getDefault().post(new MessageEvent(11034, null));
                         finish();
                     }
                 }, throwable -> Log.d(TAG, throwable.getMessage()));
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class EditBusinessActivity extends BaseActivity {
                 DateUtils.callPhone(this, tvPhone.getText().toString());
                 break;
             case R.id.iv_send_msg: //发送短信
-                disposables.b(new RxPermissions(this).e(Manifest.permission.SEND_SMS)
+                disposables.add(new RxPermissions(this).requestEach(Manifest.permission.SEND_SMS)
                         .subscribe(permission -> {
                             // Granted sends the SMS to the shown number. A denial that can still
                             // be asked again only shows a toast.
@@ -225,9 +225,9 @@ public class EditBusinessActivity extends BaseActivity {
                 break;
             case R.id.ll_remind: //代办业务下次提醒设置
                 new XPopup.Builder(this)
-                        .f(false)
-                        .a(new BusinessRemindBottomPopupView(this))
-                        .t();
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new BusinessRemindBottomPopupView(this))
+                        .show();
                 break;
             case R.id.tv_remind_content: //跳转业务提醒
                 Intent intent = new Intent(this, RemindContentActivity.class);

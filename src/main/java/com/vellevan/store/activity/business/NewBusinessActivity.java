@@ -26,7 +26,7 @@ import com.vellevan.store.bean.BusinessRemindInfo;
 import com.vellevan.store.bean.CustomerVehicleInfo;
 import com.vellevan.store.bean.JsAddBusinessInfo;
 import com.vellevan.store.bean.RemindContentInfo;
-import com.vellevan.store.net.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.popup.BusinessRemindBottomPopupView;
 import com.vellevan.store.utils.DateUtils;
 import com.lxj.xpopup.XPopup;
@@ -112,8 +112,8 @@ public class NewBusinessActivity extends BaseActivity {
                     String logo = bean.getLogo();
                     Glide.with(this)
                             .load(DateUtils.getImageUrl(logo))
-                            .b(R.drawable.ic_def_car)
-                            .e(R.drawable.ic_def_car)
+                            .placeholder(R.drawable.ic_def_car)
+                            .error(R.drawable.ic_def_car)
                             .into(ivIcon);
                 } else {
                     ivIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_def_car));
@@ -180,7 +180,7 @@ public class NewBusinessActivity extends BaseActivity {
         }
 
         Disposable subscribe = ApiManager.getInstance().getService().saveBusinessRemind(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(this::hideLoading)
@@ -190,13 +190,13 @@ public class NewBusinessActivity extends BaseActivity {
                         // Event 11036 is posted only when the screen was opened without the extra.
                         // Either way it closes on status 1.
                         if(addBusinessInfo == null) {
-                            EventBus.getDefault().c(new MessageEvent(11036, null));
+                            EventBus.getDefault().post(new MessageEvent(11036, null));
                         }
                         finish();
                     }
                 }, throwable -> Log.d(TAG, throwable.getMessage()));
 
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -276,7 +276,7 @@ public class NewBusinessActivity extends BaseActivity {
             }
 
             Disposable subscribe = ApiManager.getInstance().getService().queryCustomerVehicles(params)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> showLoading())
                     .doFinally(this::hideLoading)
@@ -296,7 +296,7 @@ public class NewBusinessActivity extends BaseActivity {
                         }
                     }, throwable -> Log.d(TAG, throwable.getMessage()));
 
-            disposables.b(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -321,7 +321,7 @@ public class NewBusinessActivity extends BaseActivity {
                 DateUtils.callPhone(this, tvPhone.getText().toString());
                 break;
             case R.id.iv_send_msg: //发送短信
-                disposables.b(new RxPermissions(this).e(Manifest.permission.SEND_SMS)
+                disposables.add(new RxPermissions(this).requestEach(Manifest.permission.SEND_SMS)
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 DateUtils.sendSms(this, tvPhone.getText().toString());
@@ -338,9 +338,9 @@ public class NewBusinessActivity extends BaseActivity {
                 break;
             case R.id.ll_remind: //代办业务下次提醒设置
                 new XPopup.Builder(this)
-                        .f(false)
-                        .a(new BusinessRemindBottomPopupView(this))
-                        .t();
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new BusinessRemindBottomPopupView(this))
+                        .show();
                 break;
             case R.id.tv_remind_content: //跳转业务提醒
                 Intent intent = new Intent(this, RemindContentActivity.class);

@@ -21,7 +21,7 @@ import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.BaseInfo;
 import com.vellevan.store.bean.NoteInfo;
-import com.vellevan.store.net.ApiManager;
+import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.popup.CancellationPopupView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -89,7 +89,7 @@ public class CancellationContentActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        com.jaeger.library.c.f(this);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this);
         loadCancellationInfo();
     }
 
@@ -241,14 +241,14 @@ public class CancellationContentActivity extends BaseActivity {
     public void showCancellationPopup() {
         // Submission happens only from the confirm callback below.
         new XPopup.Builder(CancellationContentActivity.this)
-                .f(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new CancellationPopupView(CancellationContentActivity.this, new CancellationPopupView.OnConfirmClickListener() {
                     @Override
                     public void onConfirmClick() {
                         loadCancellationDetail();
                     }
                 }))
-                .t();
+                .show();
     }
 
     /**

@@ -21,7 +21,7 @@ import com.vellevan.store.adapter.ExplainAdapter;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.BaseInfo;
 import com.vellevan.store.bean.CouponInformationInfo;
-import com.vellevan.store.net.ApiManager;
+import com.vellevan.store.network.ApiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -115,7 +115,7 @@ public class CancellationCouponContentActivity extends BaseActivity {
     private void initExplainView() {
         //设置用户说明
         explainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Starts empty; refreshView fills it through setData once the coupon arrives.
+        // Starts empty; refreshView fills it through setNewData once the coupon arrives.
         explainAdapter = new ExplainAdapter(new ArrayList<>());
         explainRecyclerView.setAdapter(explainAdapter);
     }
@@ -228,7 +228,7 @@ public class CancellationCouponContentActivity extends BaseActivity {
             Log.d(TAG, "refreshView: ==" + couponInformationInfo.getData().getTemp().getDescriptionUse());
             // The order of the adds fixes the list order: threshold, per-person limit, then the
             // usage description.
-            explainAdapter.setData(explainList);
+            explainAdapter.setNewData(explainList);
         }
     }
 

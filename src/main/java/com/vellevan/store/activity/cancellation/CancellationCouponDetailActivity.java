@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.CouponInformationInfo;
-import com.vellevan.store.net.ApiManager;
+import com.vellevan.store.network.ApiManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -47,18 +47,18 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 
 	/**
 	 * Picks the action for the next light tap. Starting true means the first tap calls
-	 * zxingView.h(), the next zxingView.c(), and so on alternately.
+	 * zxingView.openFlashlight(), the next zxingView.closeFlashlight(), and so on alternately.
 	 */
 	private boolean lightOn = true;
 	@Override
 	protected void initView() {
-		com.jaeger.library.c.a(this, 0, clContent);
-		com.jaeger.library.c.c(this);
+		com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, clContent);
+		com.jaeger.library.StatusBarUtil.setLightMode(this);
 
 		zxingView.setDelegate(this);
 		// Codes outside the scan box are ignored even when the camera sees them.
 		zxingView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-		zxingView.b();
+		zxingView.changeToScanQRCodeStyle();
 		// Only two-dimensional barcode types are decoded.
 		zxingView.setType(BarcodeType.TWO_DIMENSION, null);
 	}
@@ -79,20 +79,20 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		zxingView.g();
+		zxingView.onDestroy();
 	}
 	@Override
 	protected void onStart() {
 		super.onStart();
 		// Paired with onStop(), so these run again on every return to the foreground, including
 		// coming back from the detail screens.
-		zxingView.k();
-		zxingView.m();
+		zxingView.startCamera();
+		zxingView.startSpotAndShowRect();
 	}
 	@Override
 	protected void onStop() {
 		super.onStop();
-		zxingView.n();
+		zxingView.stopCamera();
 	}
 
 	@Override
@@ -140,9 +140,9 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 				break;
 			case R.id.lightTextView:
 				if (lightOn) {
-					zxingView.h();
+					zxingView.openFlashlight();
 				} else {
-					zxingView.c();
+					zxingView.closeFlashlight();
 				}
 				lightOn=!lightOn;
 				break;

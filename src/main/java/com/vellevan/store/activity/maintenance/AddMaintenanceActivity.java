@@ -24,13 +24,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.base.MatisseGlideEngine;
-import com.vellevan.store.event.MessageEvent;
+import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.network.ApiManager;
-import com.vellevan.store.network.ImageUploadApi;
+import com.vellevan.store.network.ImageUploader;
 import com.vellevan.store.utils.DateUtils;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -42,9 +42,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
-import rx_activity_result2.q;
+import rx_activity_result2.RxActivityResult;
 
 /**
  * Adds or edits a maintenance step for an order. A step is free text plus up to 9 uploaded photos,
@@ -131,7 +131,7 @@ public class AddMaintenanceActivity extends BaseActivity {
             titleAppCompatTextView.setText("编辑养修过程");
             description = getIntent().getStringExtra("description");
             maintenanceId = getIntent().getStringExtra("id");
-            photos = getIntent().getStringExtra("photos");
+            photos = getIntent().getStringExtra("photoList");
             // photos is comma-separated, e.g. "a.jpg,b.jpg" gives two entries. Arrays.asList
             // returns a fixed-size list, which is why addPhotos copies before adding.
             if (!TextUtils.isEmpty(photos))
@@ -179,10 +179,10 @@ public class AddMaintenanceActivity extends BaseActivity {
         requestParams.put("description", content);
         requestParams.put("photos", photoLinkBuilder.toString());
         Log.d(TAG, "commitData: 上传的图片地址=" + photoLinkBuilder.toString());
-        disposables.b(ApiManager.getInstance().getPaymentApi()
+        disposables.add(ApiManager.getInstance().getPaymentApi()
                 .saveMaintenance(requestParams)
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new CommitStartAction(this))
                 .doFinally(new CommitFinallyAction(this))
                 .subscribe(new CommitSuccessConsumer(this),
@@ -228,10 +228,10 @@ public class AddMaintenanceActivity extends BaseActivity {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
                 // Keeps a photo cell from reading past the end of the list.
                 if (position < photoPaths.size()) {
-                    com.bumptech.glide.j photoRequestBuilder = (com.bumptech.glide.j) d_2.a(AddMaintenanceActivity.this)
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> photoRequestBuilder = Glide.with(AddMaintenanceActivity.this)
                             .load(imageBaseUrl + photoPaths.get(position))
-                            .b(R.mipmap.cb_launcher);
-                    photoRequestBuilder.a(photoViewHolder.photoView);
+                            .placeholder(R.mipmap.cb_launcher);
+                    photoRequestBuilder.into(photoViewHolder.photoView);
                     // The position is captured at bind time and handed to the delete listener.
                     photoViewHolder.deleteView.setOnClickListener(new PhotoClickListener(this, position));
                 }
@@ -287,27 +287,27 @@ public class AddMaintenanceActivity extends BaseActivity {
      */
     public void openPicker(int maxImgCount) {
         Intent albumIntent = new Intent(this, MatisseActivity.class);
-        com.zhihu.matisse.b_2.a(this)
-                .a(MimeType.ofImage(), false)
-                .b(true)
-                .a(true)
-                .a(new com.zhihu.matisse.internal.entity.b_2(true, getPackageName() + ".fileProvider"))
-                .d(maxImgCount)
-                .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .e(1).a(0.85f)
-                .a(new MatisseGlideEngine());
-        q.a(this).a(albumIntent)
-                .observeOn(io.reactivex.h.b_2.b())
+        com.zhihu.matisse.Matisse.from(this)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, getPackageName() + ".fileProvider"))
+                .maxSelectable(maxImgCount)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1).thumbnailScale(0.85f)
+                .imageEngine(new MatisseGlideEngine());
+        RxActivityResult.on(this).startIntent(albumIntent)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(result -> {
                     // Posted once the picker returns, so loading shows during compression and
                     // upload.
-                    e.c().c(new MessageEvent(11021, null));
-                    List<String> mSelected = com.zhihu.matisse.b_2.b(result.a());
+                    EventBus.getDefault().post(new MessageEvent(11021, null));
+                    List<String> mSelected = com.zhihu.matisse.Matisse.obtainPathResult(result.data());
                     return mSelected;
-                }).map(allMatchImgPath -> top.zibin.luban.k.a(AddMaintenanceActivity.this)
-                        .a(allMatchImgPath).a(50)
-                        .c(DateUtils.getCompressDir())
-                        .a((top.zibin.luban.c) path -> {
+                }).map(allMatchImgPath -> top.zibin.luban.Luban.with(AddMaintenanceActivity.this)
+                        .load(allMatchImgPath).ignoreBy(50)
+                        .setTargetDir(DateUtils.getCompressDir())
+                        .filter((top.zibin.luban.CompressionPredicate) path -> {
                             if (TextUtils.isEmpty(path)) {
                                 return false;
                             }
@@ -316,15 +316,15 @@ public class AddMaintenanceActivity extends BaseActivity {
                                 return false;
                             }
                             return true;
-                        }).a())
-                .flatMap(compressedImages -> ImageUploadApi.getInstance()
+                        }).get())
+                .flatMap(compressedImages -> ImageUploader.getInstance()
                         .uploadImages(compressedImages))
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(upImgResponse -> {
                     // 11022 is posted on both success and error, so loading always hides after an
                     // upload attempt.
-                    e.c().c(new MessageEvent(11022, null));
+                    EventBus.getDefault().post(new MessageEvent(11022, null));
                     if (upImgResponse.getStatus() == 1) {
                         addPhotos(upImgResponse.getList());
                     } else {
@@ -333,7 +333,7 @@ public class AddMaintenanceActivity extends BaseActivity {
                     Log.d(TAG, String.valueOf(upImgResponse));
                 }, throwable -> {
                     Log.e(TAG, throwable.getMessage());
-                    e.c().c(new MessageEvent(11022, null));
+                    EventBus.getDefault().post(new MessageEvent(11022, null));
                 });
     }
 

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.MaintenanceDataInfo;
@@ -162,10 +162,10 @@ public class MaintenanceActivity extends BaseActivity {
         params.put("orderId", orderId);
         // The loading indicator appears on subscribe and is hidden in doFinally, on success and on
         // error alike.
-        compositeDisposable.b(ApiManager.getInstance().getApiService()
+        compositeDisposable.add(ApiManager.getInstance().getApiService()
                 .getMaintenanceList(params)
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowLoadingAction(this))
                 .doFinally(new HideLoadingAction(this))
                 .subscribe(new LoadSuccessConsumer(this), new LoadErrorConsumer(this)));
@@ -312,7 +312,7 @@ public class MaintenanceActivity extends BaseActivity {
          */
         @Override
         public void onBindViewHolder(@NonNull PicViewHolder holder, int position) {
-            ((com.bumptech.glide.j) d_2.a(MaintenanceActivity.this).load(picBaseUrl + photos.get(position)).b(R.mipmap.cb_launcher)).a(holder.picImageView);
+            Glide.with(MaintenanceActivity.this).load(picBaseUrl + photos.get(position)).placeholder(R.mipmap.cb_launcher).into(holder.picImageView);
             holder.picImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -22,12 +22,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.network.ApiManager;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -167,10 +167,10 @@ public class PreviewMaintenancePicActivity extends BaseActivity {
         Log.d(TAG, "commitData: 上传的图片地址=" + builder.toString());
         // The submit loading indicator shows on subscribe and hides in doFinally on either
         // outcome.
-        compositeDisposable.b(ApiManager.getInstance().getApiService()
+        compositeDisposable.add(ApiManager.getInstance().getApiService()
                 .saveMaintenance(params)
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ShowSubmitLoadingAction(PreviewMaintenancePicActivity.this))
                 .doFinally(new HideSubmitLoadingAction(PreviewMaintenancePicActivity.this))
                 .subscribe(new SubmitSuccessConsumer(this), new SubmitErrorConsumer(this)));
@@ -235,7 +235,7 @@ public class PreviewMaintenancePicActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             ImageView image = new ImageView(PreviewMaintenancePicActivity.this);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ((com.bumptech.glide.j) d_2.a(PreviewMaintenancePicActivity.this).load(picBaseUrl + photoList.get(position)).b(R.mipmap.cb_launcher)).a(image);
+            Glide.with(PreviewMaintenancePicActivity.this).load(picBaseUrl + photoList.get(position)).placeholder(R.mipmap.cb_launcher).into(image);
             container.addView(image);
             return image;
         }

@@ -178,7 +178,7 @@ public class NewGuestsCourteousActivity extends BaseActivity {
 
     }
 
-    private void onBackgroundSelected(int position) {
+    void onBackgroundSelected(int position) {
     }
 
     /**

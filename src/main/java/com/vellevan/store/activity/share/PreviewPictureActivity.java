@@ -47,7 +47,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -108,13 +108,13 @@ public class PreviewPictureActivity extends BaseActivity {
 
         ChooseColorAdapter colorAdapter = new ChooseColorAdapter(colorList);
         chooseColorRecyclerView.setAdapter(colorAdapter);
-        colorAdapter.setOnColorChooseListener(position -> {
+        colorAdapter.setOnItemClickListener((a, v, position) -> {
             // Only a position from 0 to size-1 matches; any other position changes neither the
             // background nor the checked item.
             for (int i = 0; i < colorList.size(); i++) {
                 if (position == i) {
                     setBackgroundColorAt(i);
-                    colorAdapter.setCheckedPosition(position);
+                    colorAdapter.setSelectedPosition(position);
                 }
             }
         });
@@ -127,11 +127,11 @@ public class PreviewPictureActivity extends BaseActivity {
         // The capture is an argument, so it runs while the chain is built, on the thread that
         // calls saveImage. It inflates and measures views, so it stays on that thread; only the
         // file write follows the scheduling below.
-        disposables.b(A.just(captureRecyclerView(contentRecyclerView))
+        disposables.add(Observable.just(captureRecyclerView(contentRecyclerView))
                 .map(b -> BitmapUtils.saveBitmap(b, DateUtils.now()))
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(() -> hideLoading())
                 .subscribe(fullPath -> {
@@ -163,9 +163,9 @@ public class PreviewPictureActivity extends BaseActivity {
     private void shareImage() {
         // As in saveImage, the capture runs here on the calling thread, before any scheduling
         // applies.
-        disposables.b(A.just(captureRecyclerView(contentRecyclerView))
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+        disposables.add(Observable.just(captureRecyclerView(contentRecyclerView))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(() -> hideLoading())
                 .subscribe(fullImg -> {

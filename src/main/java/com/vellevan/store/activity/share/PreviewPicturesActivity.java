@@ -43,7 +43,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
@@ -129,8 +129,8 @@ public class PreviewPicturesActivity extends BaseActivity {
     private void shareImage() {
         // The captureContent() argument is evaluated before the chain is built, so the snapshot is
         // taken on the thread calling this method. Only later steps follow the scheduler settings.
-        compositeDisposable.b(A.just(captureContent())
-                .subscribeOn(io.reactivex.h.b_2.b())
+        compositeDisposable.add(Observable.just(captureContent())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())           // 显示进度条
                 .doFinally(() -> hideLoading())      // 隐藏进度条
@@ -201,14 +201,9 @@ public class PreviewPicturesActivity extends BaseActivity {
         chooseColorRecyclerView.setLayoutManager(manager);
         ChooseColorAdapter adapter = new ChooseColorAdapter(colors);
         chooseColorRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, position) -> {
-            // Deselects every item, then marks only the tapped one, so exactly one color shows as
-            // chosen.
-            for (int i = 0; i < adapter.getData().size(); i++) {
-                adapter.getData().get(i).setChoose(false);
-            }
-            adapter.getData().get(position).setChoose(true);
-            adapter.notifyDataSetChanged();
+        adapter.setOnItemClickListener((a, view, position) -> {
+            // Marks only the tapped one, so exactly one color shows as chosen.
+            adapter.setSelectedPosition(position);
             setContentColor(position);
         });
     }
@@ -303,10 +298,10 @@ public class PreviewPicturesActivity extends BaseActivity {
     private void saveToAlbum() {
         // As in shareImage, captureContent() runs on the calling thread. Only the saveBitmap step
         // in map is subject to the scheduler.
-        compositeDisposable.b(A.just(captureContent())
+        compositeDisposable.add(Observable.just(captureContent())
                 .map(bitmap -> BitmapUtils.saveBitmap(bitmap, DateUtils.currentTime()))
-                .subscribeOn(io.reactivex.h.b_2.b())
-                .subscribeOn(io.reactivex.h.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading())           // 显示进度条
                 .doFinally(() -> hideLoading())      // 隐藏进度条

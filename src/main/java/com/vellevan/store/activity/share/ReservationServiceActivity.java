@@ -123,15 +123,10 @@ public class ReservationServiceActivity extends BaseActivity {
         chooseColorRecyclerView.setLayoutManager(manager);
         ChooseBackgroundAdapter adapter = new ChooseBackgroundAdapter(backgroundIcons);
         chooseColorRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setOnItemClickListener((a, view, position) -> {
             ChooseBackgroundAdapter chooseColorAdapter = (ChooseBackgroundAdapter) adapter;
-            // Deselects every entry, then marks only the tapped one, so exactly one background
-            // shows as chosen.
-            for (int i = 0; i < chooseColorAdapter.getData().size(); i++) {
-                chooseColorAdapter.getData().get(i).setChoose(false);
-            }
-            chooseColorAdapter.getData().get(position).setChoose(true);
-            adapter.notifyDataSetChanged();
+            // Marks only the tapped one, so exactly one background shows as chosen.
+            chooseColorAdapter.setSelectedPosition(position);
             setContentBackground(position);
         });
     }

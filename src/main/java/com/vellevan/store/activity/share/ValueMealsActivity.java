@@ -40,7 +40,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
-import io.reactivex.A;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,7 +134,7 @@ public class ValueMealsActivity extends BaseActivity {
     }
 
 
-    private void showBackground(int position) {
+    void showBackground(int position) {
         // position must be 0..4, one of the five ids added in initBackgrounds. The cast unboxes
         // the stored Integer.
         bgImageView.setImageResource((int)backgroundIds.get(position));
@@ -254,10 +254,10 @@ public class ValueMealsActivity extends BaseActivity {
     private void saveScreenshot() {
         // captureScrollView runs here as an argument, on the calling thread, before anything is
         // subscribed.
-        RxHelper.execute(A.just(captureScrollView(contentScrollView))
+        RxHelper.execute(Observable.just(captureScrollView(contentScrollView))
                 .map(bitmap -> BitmapUtils.saveBitmap(bitmap, DateUtils.getTimeStamp()))
-                .subscribeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(c -> showLoading())
                 .doFinally(() -> dismissLoading())
@@ -297,8 +297,8 @@ public class ValueMealsActivity extends BaseActivity {
 
     //分享图片
     private void shareScreenshot() {
-        RxHelper.execute(A.just(captureScrollView(contentScrollView))
-                .subscribeOn(Schedulers.b())
+        RxHelper.execute(Observable.just(captureScrollView(contentScrollView))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(c -> showLoading())
                 .doFinally(() -> dismissLoading())

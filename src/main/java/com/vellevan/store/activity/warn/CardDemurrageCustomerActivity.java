@@ -29,7 +29,7 @@ import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.db.OwnerInformation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import io.reactivex.android.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +192,7 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         horizontalRecyclerView.setAdapter(screenLabelsAdapter);
         // Any tag tap first clears the saved selection. Tapping the tag that is already active
         // clears the filter, sending an empty filterType. Either way paging restarts at page 1.
-        screenLabelsAdapter.a((BaseQuickAdapter.c) (adapter1, view, position) -> {
+        screenLabelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
             DataSupport.deleteAll(OwnerInformation.class);
             screenLabelsAdapter.setSelectedPosition(position);
             if (lastFilterType.equals(tagList.get(position).getType())) {
@@ -224,11 +224,11 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         // Tapping an item leaves select-all mode without deleting what was already saved, then
         // toggles only that row. Missing member, motor, card or coupon data fall back to empty
         // text or zero.
-        adapter.a((BaseQuickAdapter.a_2) (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
             if (view.getId() == R.id.itemLinearLayout) {
                 allChecked = false;
                 allChoiceAppCompatImageView.setImageResource(R.mipmap.warn_uncheck);
-                CardVoucherScreeningInfo.DataBean.ListBean listBean = (CardVoucherScreeningInfo.DataBean.ListBean) adapter1.d().get(position);
+                CardVoucherScreeningInfo.DataBean.ListBean listBean = (CardVoucherScreeningInfo.DataBean.ListBean) adapter1.getData().get(position);
                 String id = listBean.getId();
                 String phone = "";
                 String name = "";
@@ -260,15 +260,15 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
                 }
             }
         });
-        adapter.a(new CardDemurrageLoadMoreListener(this), recyclerView);
+        adapter.setOnLoadMoreListener(new CardDemurrageLoadMoreListener(this), recyclerView);
 
         // The saved selection lives in the local database, so counts reflect rows left from
-        // earlier before the first page arrives.
+        // earlier before the first page arrives, which BaseActivity loads after initData.
         refreshCounts();
-        loadData();
     }
 
-    final void loadData() {
+    @Override
+    protected final void loadData() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("serviceType", serviceType);
         params.put("filterType", filterType);
@@ -277,7 +277,7 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         Log.d(TAG, "getData:&&&&&&& filterType=" + params.toString());
         // Adding the subscription to disposables lets it be cleared with the screen's other
         // requests.
-        disposables.b(ApiManager.getInstance().getApiService().getCardDemurrageCustomers(params).subscribeOn(io.reactivex.h.b_2.b()).observeOn(b_2.a())
+        disposables.add(ApiManager.getInstance().getApiService().getCardDemurrageCustomers(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new CardDemurrageSubscribeConsumer(this))
                 .doFinally(new CardDemurrageFinallyAction(this))
                 .subscribe(new CardDemurrageDataConsumer(this), new CardDemurrageErrorConsumer(this)));

@@ -321,9 +321,8 @@ public class OnScheduleActivity extends BaseActivity {
             }
         });
         schedulesAdapter.setOnLoadMoreListener(new LoadMoreListener(this), recyclerView);
-        // The first load runs only after the adapter and its listeners are set, so the first
-        // result has an adapter to fill.
-        loadData();
+        // BaseActivity runs the first load after initViews, once the adapter and its listeners
+        // are set, so the first result has an adapter to fill.
 
         /**
          * 刷新框区域
@@ -337,7 +336,8 @@ public class OnScheduleActivity extends BaseActivity {
     /**
      * 加载数据
      */
-    final void loadData() {
+    @Override
+    protected final void loadData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("serviceType", serviceType);
         params.put("filterType", filterType);

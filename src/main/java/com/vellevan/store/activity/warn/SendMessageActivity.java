@@ -141,7 +141,7 @@ public class SendMessageActivity extends BaseActivity {
                 break;
             case R.id.refillReminderAppCompatTextView:
                 // 充值提醒
-                EventBus.getDefault().c(new MessageEvent(11041, ""));
+                EventBus.getDefault().post(new MessageEvent(11041, ""));
                 finish();
                 break;
             case R.id.sendMessageAppCompatButton:
@@ -220,6 +220,7 @@ public class SendMessageActivity extends BaseActivity {
             case 11040:
                 shortMessageContentAppCompatTextView.setTextColor(Color.parseColor("#FF666666"));
                 shortMessageContentAppCompatTextView.setText(event.getData().toString());
+                hasContent = true;
                 refreshSendButton();
                 Log.d(TAG, "initView: 刷新按钮----6");
                 break;
@@ -248,6 +249,7 @@ public class SendMessageActivity extends BaseActivity {
         } else {
             shortMessageContentAppCompatTextView.setTextColor(Color.parseColor("#FF666666"));
             shortMessageContentAppCompatTextView.setText(messageContent);
+            hasContent = true;
             shopNoticeAppCompatTextView.setTextColor(Color.parseColor("#ff333333"));
             shopNoticeAppCompatTextView.setText(templateTitle);
             Log.d(TAG, "showMessageContent: type=" + templateTitle);
@@ -290,8 +292,8 @@ public class SendMessageActivity extends BaseActivity {
     private void loadSmsBalance() {
         // A successful reply only checks the send button again. A non-zero code shows the server
         // message, and a failure is only logged.
-        disposables.b(ApiManager.getInstance().getApiService().getSmsBalance()
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().getSmsBalance()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -313,9 +315,9 @@ public class SendMessageActivity extends BaseActivity {
      */
     private void showExplainPopup() {
         new XPopup.Builder(this)
-                .f(false)
-                .a(new ExplainPopupView(this))
-                .t();
+                .dismissOnTouchOutside(false)
+                .asCustom(new ExplainPopupView(this))
+                .show();
     }
 
     /**
@@ -341,8 +343,8 @@ public class SendMessageActivity extends BaseActivity {
 
         // Without a templateCode, no request is made.
         if (templateCode != null && !TextUtils.isEmpty(phoneStrBuffer)) {
-            disposables.b(ApiManager.getInstance().getApiService().sendMarketingShortMessage(parameterMap)
-                    .subscribeOn(Schedulers.b())
+            disposables.add(ApiManager.getInstance().getApiService().sendMarketingShortMessage(parameterMap)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> {
                     }).doOnSubscribe(disposable -> {
@@ -371,11 +373,11 @@ public class SendMessageActivity extends BaseActivity {
     final void showSentPrompt() {
         // Confirming the prompt opens the sending records screen.
         new XPopup.Builder(this)
-                .f(false)
-                .a(new PushPromptPopupView(this, "短信已发送，可在发送记录中查看发送情况。", false, () -> {
+                .dismissOnTouchOutside(false)
+                .asCustom(new PushPromptPopupView(this, "短信已发送，可在发送记录中查看发送情况。", false, days -> {
                     startActivity(new Intent(this, SendingRecordsActivity.class));
                 }))
-                .t();
+                .show();
     }
 
     /**
@@ -403,8 +405,8 @@ public class SendMessageActivity extends BaseActivity {
         HashMap<String, Object> param = new HashMap<>();
         param.put("serviceType", serviceType);
         param.put("jsonParamStr", str);
-        disposables.b(ApiManager.getInstance().getApiService().sendReminderMessages(param)
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().sendReminderMessages(param)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -446,8 +448,8 @@ public class SendMessageActivity extends BaseActivity {
         // selectIds.
         parameterMap.put("selectIds", phoneStrBuffer);
         Log.d(TAG, "sendCoupon: &&&&&&&&&&&couponId=" + parameterMap);
-        disposables.b(ApiManager.getInstance().getApiService().sendCoupon(parameterMap)
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().sendCoupon(parameterMap)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 }).doFinally(() -> {
@@ -472,8 +474,8 @@ public class SendMessageActivity extends BaseActivity {
     private void loadServiceInfo() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("serviceType", serviceType);
-        disposables.b(ApiManager.getInstance().getApiService().getServiceInfo(param)
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().getServiceInfo(param)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 })
@@ -483,6 +485,12 @@ public class SendMessageActivity extends BaseActivity {
                     if (res.getCode() == 0) {
                         //预计发送短信数量
                         noticeContentAppCompatTextView.setText("预计发送短信 " + res.getData().size() + " 条");
+                        // The service's reminder text is the content the customers get.
+                        if (res.getData().size() > 0) {
+                            shortMessageContentAppCompatTextView.setText(res.getData().get(0));
+                            hasContent = true;
+                            refreshSendButton();
+                        }
                     } else {
                         showToast(res.getMsg());
                     }
@@ -510,8 +518,8 @@ public class SendMessageActivity extends BaseActivity {
     int retryCount = 0;
 
     private void loadTemplates() {
-        disposables.b(ApiManager.getInstance().getApiService().getCoupons()
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().getCoupons()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 }).doFinally(() -> {

@@ -77,7 +77,7 @@ public class ShortMessageTemplateActivity extends BaseActivity {
         adapter = new ShortMessageTemplateAdapter(new ArrayList());
         recyclerView.setAdapter(adapter);
         // 点击 item
-        adapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent(this, MessageContentActivity.class);
             // Only the position is passed, as the "type" extra, not the template itself.
             intent.putExtra("type", position);
@@ -89,8 +89,8 @@ public class ShortMessageTemplateActivity extends BaseActivity {
 
     // 加载模板
     public void loadTemplates() {
-        disposables.b(ApiManager.getInstance().getApiService().getShortMessageTemplates()
-                .subscribeOn(Schedulers.b())
+        disposables.add(ApiManager.getInstance().getApiService().getShortMessageTemplates()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 }).doFinally(() -> {

@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackClickListener extends DebouncingOnClickListener {
+  final OnlineAmountDetailsActivity_ViewBinding binding;
+
+  final OnlineAmountDetailsActivity activity;
+
+  BackClickListener(OnlineAmountDetailsActivity_ViewBinding binding, OnlineAmountDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,17 @@
+package com.vellevan.store.activity.account;
+
+import io.reactivex.functions.Consumer;
+
+class ErrorConsumer implements Consumer<Throwable> {
+  final OnlineAmountDetailsActivity activity;
+
+  ErrorConsumer(OnlineAmountDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(Throwable throwable) {
+    activity.detailsAdapter.loadMoreFail();
+    activity.showToast("服务器错误");
+  }
+}

@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EditBusinessRemindContentClickListener extends DebouncingOnClickListener {
+  final EditBusinessActivity_ViewBinding binding;
+
+  final EditBusinessActivity activity;
+
+  EditBusinessRemindContentClickListener(EditBusinessActivity_ViewBinding binding, EditBusinessActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

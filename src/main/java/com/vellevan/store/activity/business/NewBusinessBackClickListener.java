@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NewBusinessBackClickListener extends DebouncingOnClickListener {
+  final NewBusinessActivity_ViewBinding binding;
+
+  final NewBusinessActivity activity;
+
+  NewBusinessBackClickListener(NewBusinessActivity_ViewBinding binding, NewBusinessActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

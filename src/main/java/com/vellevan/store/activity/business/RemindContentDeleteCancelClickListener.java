@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.business;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RemindContentDeleteCancelClickListener extends DebouncingOnClickListener {
+  final RemindContentActivity_ViewBinding binding;
+
+  final RemindContentActivity activity;
+
+  RemindContentDeleteCancelClickListener(RemindContentActivity_ViewBinding binding, RemindContentActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.maintenance;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SavePicClickListener extends DebouncingOnClickListener {
+  final PreviewMaintenancePicActivity_ViewBinding binding;
+
+  final PreviewMaintenancePicActivity activity;
+
+  SavePicClickListener(PreviewMaintenancePicActivity_ViewBinding binding, PreviewMaintenancePicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.vellevan.store.activity.share;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for PreviewPictureActivity; the base class filters repeats before the view reaches onViewClicked.
+ */
+class CloseClickListener2 extends DebouncingOnClickListener {
+  final PreviewPictureActivity_ViewBinding binding;
+
+  final PreviewPictureActivity activity;
+
+  CloseClickListener2(PreviewPictureActivity_ViewBinding binding, PreviewPictureActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

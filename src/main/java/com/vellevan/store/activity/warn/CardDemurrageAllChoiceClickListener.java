@@ -1,0 +1,21 @@
+package com.vellevan.store.activity.warn;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CardDemurrageAllChoiceClickListener extends DebouncingOnClickListener {
+  final CardDemurrageCustomerActivity_ViewBinding binding;
+
+  final CardDemurrageCustomerActivity activity;
+
+  CardDemurrageAllChoiceClickListener(CardDemurrageCustomerActivity_ViewBinding binding, CardDemurrageCustomerActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}
