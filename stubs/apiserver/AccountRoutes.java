@@ -21,6 +21,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static apiserver.Json.TIME;
+import static apiserver.Json.array;
+import static apiserver.Json.find;
+import static apiserver.Json.list;
+import static apiserver.Json.ok;
+import static apiserver.Json.page;
+import static apiserver.Json.status;
+import static apiserver.Json.text;
+
 public class AccountRoutes {
 
     public static void register(ApiServer server) {
@@ -58,9 +67,7 @@ public class AccountRoutes {
         }
         JsonArray list = new JsonArray();
         groups.values().forEach(list::add);
-        JsonObject answer = status(1, null);
-        answer.add("list", list);
-        return answer;
+        return list(list);
     }
 
     /** One page of the matching records, newest first; "last" is the number of the last page. */
@@ -72,32 +79,16 @@ public class AccountRoutes {
             return status(0, "时间格式有误");
         }
         records.sort(Comparator.comparingLong((JsonObject r) -> r.get("createDate").getAsLong()).reversed());
-        int pageSize = Math.max(1, request.getInt("pageSize", 10));
-        int pageNo = Math.max(1, request.getInt("pageNo", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(records.size(), pageNo * pageSize); i++) {
-            list.add(records.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("count", records.size());
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("last", Math.max(1, (records.size() + pageSize - 1) / pageSize));
-        page.add("list", list);
-        JsonObject answer = status(1, null);
-        answer.add("page", page);
-        return answer;
+        // this page has no pageSize
+        JsonObject page = page(request, records);
+        page.remove("pageSize");
+        page.add("last", page.remove("totalPage"));
+        return ok("page", page);
     }
 
     private static JsonElement recordDetails(ApiServer.Request request, JsonObject data) {
-        String id = request.get("id");
-        for (JsonElement e : array(data)) {
-            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) {
-                JsonObject answer = status(1, null);
-                answer.add("data", e);
-                return answer;
-            }
-        }
-        return status(0, "记录不存在");
+        JsonObject record = find(array(data, "accountRecords"), "id", request.get("id"));
+        return record == null ? status(0, "记录不存在") : ok(record);
     }
 
     /**
@@ -110,7 +101,7 @@ public class AccountRoutes {
         long end = time(request.get("searchParameter.endTime"), Long.MAX_VALUE);
         String keyWord = request.get("searchParameter.keyWord");
         List<JsonObject> records = new ArrayList<>();
-        for (JsonElement e : array(data)) {
+        for (JsonElement e : array(data, "accountRecords")) {
             JsonObject record = e.getAsJsonObject();
             long created = record.get("createDate").getAsLong();
             boolean matches = created >= start && created <= end
@@ -141,33 +132,12 @@ public class AccountRoutes {
         if (text == null || text.trim().isEmpty()) {
             return none;
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat(TIME);
         format.setLenient(false);
         return format.parse(text).getTime();
     }
 
     private static void add(JsonObject group, String key, BigDecimal money) {
         group.addProperty(key, group.get(key).getAsBigDecimal().add(money));
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement e = object == null ? null : object.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static JsonArray array(JsonObject data) {
-        if (!data.has("accountRecords") || !data.get("accountRecords").isJsonArray()) {
-            data.add("accountRecords", new JsonArray());
-        }
-        return data.getAsJsonArray("accountRecords");
-    }
-
-    private static JsonObject status(int status, String stateMessage) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        if (stateMessage != null) {
-            answer.addProperty("stateMessage", stateMessage);
-        }
-        return answer;
     }
 }

@@ -20,8 +20,16 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static apiserver.Json.TIME;
+import static apiserver.Json.array;
+import static apiserver.Json.find;
+import static apiserver.Json.nextId;
+import static apiserver.Json.object;
+import static apiserver.Json.ok;
+import static apiserver.Json.status;
+import static apiserver.Json.text;
+
 public final class BusinessRoutes {
-    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     private BusinessRoutes() {
     }
@@ -175,9 +183,7 @@ public final class BusinessRoutes {
         for (JsonObject phrase : found.subList(0, Math.min(found.size(), request.getInt("numLimit", found.size())))) {
             list.add(phrase);
         }
-        JsonObject answer = status(1, null);
-        answer.add("list", list);
-        return answer;
+        return Json.list(list);
     }
 
     private static JsonObject customerVehicle(JsonObject data, String memberId, String motorId) {
@@ -195,79 +201,15 @@ public final class BusinessRoutes {
         return id == null || id.isEmpty() || id.equals(text(object(vehicle, part), "id", null));
     }
 
-    /** One page (pageNo, pageSize) of the items, with the number of the last page. */
+    /** One page (pageNo, pageSize) of the items, with the number of the last page under "last". */
     private static JsonObject page(ApiServer.Request request, List<JsonObject> items) {
-        int pageSize = Math.max(1, request.getInt("pageSize", 10));
-        int pageNo = Math.max(1, request.getInt("pageNo", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(items.size(), pageNo * pageSize); i++) {
-            list.add(items.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("count", items.size());
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("pageSize", pageSize);
-        page.addProperty("last", Math.max(1, (items.size() + pageSize - 1) / pageSize));
-        page.add("list", list);
-        JsonObject answer = status(1, null);
-        answer.add("page", page);
-        return answer;
+        JsonObject page = Json.page(request, items);
+        page.add("last", page.remove("totalPage"));
+        return ok("page", page);
     }
 
     private static boolean remove(JsonArray array, String id) {
         JsonObject item = find(array, "id", id);
         return item != null && array.remove(item);
-    }
-
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(text(e.getAsJsonObject(), key, null))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** prefix + one more than the highest number among the ids with that prefix. */
-    private static String nextId(JsonArray array, String prefix) {
-        int max = 0;
-        for (JsonElement e : array) {
-            String id = text(e.getAsJsonObject(), "id", "");
-            if (id.startsWith(prefix) && id.substring(prefix.length()).matches("\\d+")) {
-                max = Math.max(max, Integer.parseInt(id.substring(prefix.length())));
-            }
-        }
-        return prefix + (max + 1);
-    }
-
-    private static JsonObject object(JsonObject object, String key) {
-        return object.has(key) && object.get(key).isJsonObject() ? object.getAsJsonObject(key) : new JsonObject();
-    }
-
-    private static String text(JsonObject object, String key, String fallback) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? fallback : e.getAsString();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        if (!object.has(key) || !object.get(key).isJsonArray()) {
-            object.add(key, new JsonArray());
-        }
-        return object.getAsJsonArray(key);
-    }
-
-    private static JsonObject status(int status, String stateMessage) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        if (stateMessage != null) {
-            answer.addProperty("stateMessage", stateMessage);
-        }
-        return answer;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        JsonObject answer = status(1, null);
-        answer.add("data", data);
-        return answer;
     }
 }

@@ -21,12 +21,26 @@ import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static apiserver.Json.TIME;
+import static apiserver.Json.array;
+import static apiserver.Json.find;
+import static apiserver.Json.list;
+import static apiserver.Json.nextId;
+import static apiserver.Json.object;
+import static apiserver.Json.ok;
+import static apiserver.Json.page;
+import static apiserver.Json.parts;
+import static apiserver.Json.statusWithMessage;
+import static apiserver.Json.text;
 
 public final class CollectionRoutes {
     private static final String PAID = "00";
@@ -70,7 +84,7 @@ public final class CollectionRoutes {
      */
     private static JsonElement userScanCode(ApiServer.Request request, JsonObject data) {
         if (find(array(data, "collectionOrders"), "id", request.get("orderId")) == null) {
-            return status(1, null);
+            return statusWithMessage(1, null);
         }
         JsonObject trans = newTransaction(request, data);
         String codeType = request.get("codeType");
@@ -98,37 +112,28 @@ public final class CollectionRoutes {
     /** The store's paid transactions, newest last as held, one page of pageSize. */
     private static JsonElement transList(ApiServer.Request request, JsonObject data) {
         String storeId = request.headers.get("storeid");
-        JsonArray all = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : array(data, "collectionTransactions")) {
             JsonObject trans = e.getAsJsonObject();
             if (PAID.equals(text(trans, "payStatus", PAID)) && sameStore(trans, storeId)) {
-                all.add(trans);
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"id", "transTime", "transAmount", "transFee"}) {
+                    item.add(key, trans.get(key));
+                }
+                all.add(item);
             }
         }
-        int pageSize = Math.max(1, request.getInt("pageSize", 10));
-        int pageNo = Math.max(1, request.getInt("pageNo", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            JsonObject trans = all.get(i).getAsJsonObject();
-            JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "transTime", "transAmount", "transFee"}) {
-                item.add(key, trans.get(key));
-            }
-            list.add(item);
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("totalPage", Math.max(1, (all.size() + pageSize - 1) / pageSize));
-        page.add("list", list);
-        JsonObject answer = status(1, null);
-        answer.add("page", page);
-        return answer;
+        // this list's page has no pageSize and count
+        JsonObject page = page(request, all);
+        page.remove("pageSize");
+        page.remove("count");
+        return ok("page", page);
     }
 
     private static JsonElement transDetail(ApiServer.Request request, JsonObject data) {
         JsonObject trans = find(array(data, "collectionTransactions"), "id", request.get("id"));
         if (trans == null || !sameStore(trans, request.headers.get("storeid"))) {
-            return status(0, "交易不存在");
+            return statusWithMessage(0, "交易不存在");
         }
         JsonObject info = new JsonObject();
         for (String key : new String[]{"transNo", "transTime", "transAmount", "transFee", "remarks", "chargeRecord"}) {
@@ -140,29 +145,29 @@ public final class CollectionRoutes {
     private static JsonElement saveTrans(ApiServer.Request request, JsonObject data) {
         JsonObject trans = find(array(data, "collectionTransactions"), "id", request.get("id"));
         if (trans == null || !sameStore(trans, request.headers.get("storeid"))) {
-            return status(0, "交易不存在");
+            return statusWithMessage(0, "交易不存在");
         }
         trans.addProperty("remarks", request.get("remarks"));
-        return status(1, "保存成功");
+        return statusWithMessage(1, "保存成功");
     }
 
     /** The store's merchant record; an id in the body must match too. */
     private static JsonElement merchantInfo(ApiServer.Request request, JsonObject data) {
         JsonObject merchant = merchantOf(data, request.headers.get("storeid"), request.get("id"));
-        return merchant == null ? status(0, "未找到商户信息") : ok(merchant);
+        return merchant == null ? statusWithMessage(0, "未找到商户信息") : ok(merchant);
     }
 
     /** Stores the application form for the store (new or the one with the sent id) as under review. */
     private static JsonElement saveMerchant(ApiServer.Request request, JsonObject data) throws Exception {
         String storeId = request.headers.get("storeid");
         if (storeId == null || storeId.isEmpty()) {
-            return status(0, "参数错误");
+            return statusWithMessage(0, "参数错误");
         }
         Map<String, String> form = form(request.raw);
         JsonObject merchant = merchantOf(data, storeId, form.get("id"));
         if (merchant == null) {
             if (form.containsKey("id")) {
-                return status(0, "未找到商户信息");
+                return statusWithMessage(0, "未找到商户信息");
             }
             merchant = new JsonObject();
             merchant.addProperty("id", nextId(array(data, "collectionMerchants"), "m"));
@@ -184,7 +189,7 @@ public final class CollectionRoutes {
         merchant.add("merchantFile", files);
         merchant.addProperty("status", "1");
         merchant.addProperty("updateDate", System.currentTimeMillis());
-        return status(1, "提交成功");
+        return statusWithMessage(1, "提交成功");
     }
 
     private static JsonElement bankList(ApiServer.Request request, JsonObject data) {
@@ -206,7 +211,7 @@ public final class CollectionRoutes {
                 }
             }
         }
-        return status(0, "未识别的银行卡");
+        return statusWithMessage(0, "未识别的银行卡");
     }
 
     /** The branches of the bank (clsCode) in the city. */
@@ -236,7 +241,7 @@ public final class CollectionRoutes {
                 bytes = null;
             }
         }
-        JsonObject answer = status(0, null);
+        JsonObject answer = statusWithMessage(0, null);
         if (bytes == null || bytes.length == 0) {
             answer.addProperty("message", "上传失败");
             return answer;
@@ -265,7 +270,7 @@ public final class CollectionRoutes {
         trans.addProperty("storeId", request.headers.get("storeid"));
         trans.addProperty("merchantNo", request.get("merchantNo"));
         trans.addProperty("transNo", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + transactions.size());
-        trans.addProperty("transTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        trans.addProperty("transTime", new SimpleDateFormat(TIME).format(now));
         trans.addProperty("transAmount", amount);
         trans.addProperty("transFee", amount.multiply(rate).setScale(2, RoundingMode.HALF_UP));
         trans.addProperty("remarks", "");
@@ -283,7 +288,7 @@ public final class CollectionRoutes {
     private static JsonObject merchantOf(JsonObject data, String storeId, String id) {
         for (JsonElement e : array(data, "collectionMerchants")) {
             JsonObject merchant = e.getAsJsonObject();
-            JsonObject store = merchant.has("store") && merchant.get("store").isJsonObject() ? merchant.getAsJsonObject("store") : null;
+            JsonObject store = object(merchant, "store");
             boolean sameStore = store != null && storeId != null && storeId.equals(text(store, "id", null));
             boolean sameId = id == null || id.isEmpty() || id.equals(text(merchant, "id", null));
             if (sameStore && sameId) {
@@ -305,61 +310,6 @@ public final class CollectionRoutes {
         return owner == null || owner.equals(storeId);
     }
 
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (value != null && value.equals(text(e.getAsJsonObject(), key, null))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** prefix + one more than the highest number among the ids with that prefix. */
-    private static String nextId(JsonArray array, String prefix) {
-        int max = 0;
-        for (JsonElement e : array) {
-            String id = text(e.getAsJsonObject(), "id", "");
-            if (id.startsWith(prefix) && id.substring(prefix.length()).matches("\\d+")) {
-                max = Math.max(max, Integer.parseInt(id.substring(prefix.length())));
-            }
-        }
-        return prefix + (max + 1);
-    }
-
-    private static String text(JsonObject object, String key, String fallback) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? fallback : e.getAsString();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        if (!object.has(key) || !object.get(key).isJsonArray()) {
-            object.add(key, new JsonArray());
-        }
-        return object.getAsJsonArray(key);
-    }
-
-    private static JsonObject status(int status, String stateMessage) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        if (stateMessage != null) {
-            answer.addProperty("stateMessage", stateMessage);
-            answer.addProperty("message", stateMessage);
-        }
-        return answer;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        JsonObject answer = status(1, null);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject list(JsonArray list) {
-        JsonObject answer = status(1, null);
-        answer.add("list", list);
-        return answer;
-    }
-
     /** An application/x-www-form-urlencoded body. */
     private static Map<String, String> form(byte[] raw) throws Exception {
         Map<String, String> fields = new LinkedHashMap<>();
@@ -376,14 +326,8 @@ public final class CollectionRoutes {
 
     /** The text parts of a multipart/form-data body, by name. */
     private static Map<String, String> multipart(ApiServer.Request request) {
-        Map<String, String> parts = new LinkedHashMap<>();
-        String type = request.headers.get("content-type");
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
-        if (!boundary.find()) {
-            return parts;
-        }
-        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String part : parts(request)) {
             int split = part.indexOf("\r\n\r\n");
             Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
             if (name.find()) {
@@ -391,9 +335,9 @@ public final class CollectionRoutes {
                 if (value.endsWith("\r\n")) {
                     value = value.substring(0, value.length() - 2);
                 }
-                parts.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
-        return parts;
+        return fields;
     }
 }

@@ -26,6 +26,14 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import static apiserver.Json.array;
+import static apiserver.Json.empty;
+import static apiserver.Json.find;
+import static apiserver.Json.list;
+import static apiserver.Json.number;
+import static apiserver.Json.ok;
+import static apiserver.Json.text;
+
 public final class CustomerRoutes {
     private static final int PAGE_SIZE = 10;
     private static final int SMS_LENGTH = 67;
@@ -46,7 +54,7 @@ public final class CustomerRoutes {
             }
             JsonArray contents = new JsonArray();
             for (JsonElement t : templates) {
-                contents.add(text(t.getAsJsonObject(), "content"));
+                contents.add(text(t.getAsJsonObject(), "content", ""));
             }
             return result(0, null, contents);
         });
@@ -54,13 +62,11 @@ public final class CustomerRoutes {
         server.route("sms/categories", (request, data) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : array(data, "customersSmsCategories")) {
-                if (text(e.getAsJsonObject(), "depth").equals(request.get("depth"))) {
+                if (text(e.getAsJsonObject(), "depth", "").equals(request.get("depth"))) {
                     list.add(e);
                 }
             }
-            JsonObject answer = status(1);
-            answer.add("list", list);
-            return answer;
+            return list(list);
         });
         server.route("sms/records", CustomerRoutes::records);
         server.route("sms/resend", CustomerRoutes::resend);
@@ -73,9 +79,7 @@ public final class CustomerRoutes {
                     list.add(coupon);
                 }
             }
-            JsonObject answer = status(1);
-            answer.add("list", list);
-            return answer;
+            return list(list);
         });
         server.route("coupon/usable", (request, data) -> result(0, null, usableCoupons(data)));
         server.route("coupon/send", CustomerRoutes::sendCoupon);
@@ -92,10 +96,11 @@ public final class CustomerRoutes {
             JsonObject client = e.getAsJsonObject();
             JsonObject member = client.has("member") ? client.getAsJsonObject("member") : new JsonObject();
             JsonObject tag = member.getAsJsonObject("memberTag");
-            boolean pass = empty(keyWord) || text(member, "name").contains(keyWord) || text(member, "username").contains(keyWord);
+            boolean pass = empty(keyWord) || text(member, "name", "").contains(keyWord)
+                    || text(member, "username", "").contains(keyWord);
             pass &= matches(member, "dealType", request.get("memberDealTypes"));
             pass &= empty(request.get("member.memberTag.name"))
-                    || tag != null && text(tag, "name").equals(request.get("member.memberTag.name"));
+                    || tag != null && text(tag, "name", "").equals(request.get("member.memberTag.name"));
             pass &= empty(cardType) || number(client, "1".equals(cardType) ? "accountMoney"
                     : "2".equals(cardType) ? "discountCardNum" : "packageCardNum") > 0;
             pass &= empty(expendTimeType) || number(client, "daysSinceVisit") > 30 * months[Integer.parseInt(expendTimeType) - 1];
@@ -120,7 +125,7 @@ public final class CustomerRoutes {
         for (JsonElement c : array(data, "customersSmsTemplates")) {
             for (JsonElement s : array(c.getAsJsonObject(), "sceneList")) {
                 for (JsonElement t : array(s.getAsJsonObject(), "tempList")) {
-                    if (text(t.getAsJsonObject(), "code").equals(request.get("templateCode"))) {
+                    if (text(t.getAsJsonObject(), "code", "").equals(request.get("templateCode"))) {
                         template = t.getAsJsonObject();
                         category = c.getAsJsonObject();
                     }
@@ -132,7 +137,8 @@ public final class CustomerRoutes {
         }
         List<JsonObject> sms = new ArrayList<>();
         for (String mobile : mobiles(request.get("mobiles"))) {
-            sms.add(record(data, mobile, text(template, "preview"), text(template, "code"), text(template, "name"), category));
+            sms.add(record(data, mobile, text(template, "preview", ""), text(template, "code", ""), text(template, "name", ""),
+                    category));
         }
         return send(data, sms);
     }
@@ -148,12 +154,12 @@ public final class CustomerRoutes {
             JsonObject entry = e.getAsJsonObject();
             for (JsonElement t : templates) {
                 JsonObject template = t.getAsJsonObject();
-                String content = text(template, "content");
+                String content = text(template, "content", "");
                 for (String key : new String[]{"licence", "cardName", "couponName", "endDate", "money", "num"}) {
-                    content = content.replace("{" + key + "}", text(entry, key));
+                    content = content.replace("{" + key + "}", text(entry, key, ""));
                 }
-                sms.add(record(data, text(entry, "phone"), content, text(template, "code"), "提醒",
-                        find(array(data, "customersSmsCategories"), "id", text(template, "categoryId"))));
+                sms.add(record(data, text(entry, "phone", ""), content, text(template, "code", ""), "提醒",
+                        find(array(data, "customersSmsCategories"), "id", text(template, "categoryId", ""))));
             }
         }
         return send(data, sms);
@@ -167,7 +173,8 @@ public final class CustomerRoutes {
         }
         List<JsonObject> sms = new ArrayList<>();
         for (String mobile : mobiles(request.get("selectIds"))) {
-            sms.add(record(data, mobile, "您获得一张优惠券：" + text(coupon, "name"), text(coupon, "id"), text(coupon, "name"),
+            sms.add(record(data, mobile, "您获得一张优惠券：" + text(coupon, "name", ""), text(coupon, "id", ""),
+                    text(coupon, "name", ""),
                     find(array(data, "customersSmsCategories"), "name", "优惠券")));
         }
         return send(data, sms);
@@ -183,8 +190,10 @@ public final class CustomerRoutes {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
             JsonObject category = record.getAsJsonObject("smsTemplate").getAsJsonObject("categoryType");
-            if (matches(record, "resultFlag", flag) && (empty(categoryId) || category != null && text(category, "id").equals(categoryId))
-                    && (empty(keyWord) || text(record, "recMobile").contains(keyWord) || text(record, "contentPreview").contains(keyWord))) {
+            if (matches(record, "resultFlag", flag)
+                    && (empty(categoryId) || category != null && text(category, "id", "").equals(categoryId))
+                    && (empty(keyWord) || text(record, "recMobile", "").contains(keyWord)
+                    || text(record, "contentPreview", "").contains(keyWord))) {
                 found.add(record);
             }
         }
@@ -197,7 +206,7 @@ public final class CustomerRoutes {
         if (record == null) {
             return result(1, "发送记录不存在", null);
         }
-        if (!valid(text(record, "recMobile"))) {
+        if (!valid(text(record, "recMobile", ""))) {
             return result(1, "手机号有误", null);
         }
         int count = (int) number(record, "smsNum");
@@ -217,9 +226,9 @@ public final class CustomerRoutes {
         JsonObject member = new JsonObject();
         for (JsonElement e : array(data, "customersClients")) {
             JsonObject client = e.getAsJsonObject().getAsJsonObject("member");
-            if (client != null && text(client, "username").equals(mobile)) {
-                record.addProperty("recName", text(client, "name"));
-                member.addProperty("name", text(client, "name"));
+            if (client != null && text(client, "username", "").equals(mobile)) {
+                record.addProperty("recName", text(client, "name", ""));
+                member.addProperty("name", text(client, "name", ""));
             }
         }
         record.add("member", member);
@@ -231,8 +240,8 @@ public final class CustomerRoutes {
         template.addProperty("name", name);
         if (category != null) {
             JsonObject type = new JsonObject();
-            type.addProperty("id", text(category, "id"));
-            type.addProperty("name", text(category, "name"));
+            type.addProperty("id", text(category, "id", ""));
+            type.addProperty("name", text(category, "name", ""));
             template.add("categoryType", type);
         }
         record.add("smsTemplate", template);
@@ -246,7 +255,7 @@ public final class CustomerRoutes {
         }
         int cost = 0;
         for (JsonObject record : sms) {
-            cost += valid(text(record, "recMobile")) ? (int) number(record, "smsNum") : 0;
+            cost += valid(text(record, "recMobile", "")) ? (int) number(record, "smsNum") : 0;
         }
         if (balance(data) < cost) {
             return result(1, "短信余量不足，请充值", null);
@@ -254,7 +263,7 @@ public final class CustomerRoutes {
         data.addProperty("customersSmsBalance", balance(data) - cost);
         JsonArray records = array(data, "customersSmsRecords");
         for (JsonObject record : sms) {
-            boolean valid = valid(text(record, "recMobile"));
+            boolean valid = valid(text(record, "recMobile", ""));
             record.addProperty("id", "sms" + (records.size() + 1));
             record.addProperty("resultFlag", valid ? "1" : "0");
             record.addProperty("resultCode", valid ? "" : "手机号有误");
@@ -280,7 +289,7 @@ public final class CustomerRoutes {
     private static JsonArray usableCoupons(JsonObject data) {
         JsonArray list = new JsonArray();
         for (JsonElement e : array(data, "customersCoupons")) {
-            if ("1".equals(text(e.getAsJsonObject(), "status")) && "1".equals(text(e.getAsJsonObject(), "isUsable"))) {
+            if ("1".equals(text(e.getAsJsonObject(), "status", "")) && "1".equals(text(e.getAsJsonObject(), "isUsable", ""))) {
                 list.add(e);
             }
         }
@@ -300,23 +309,11 @@ public final class CustomerRoutes {
         return due >= 0 && due <= Integer.parseInt(days);
     }
 
+    /** One page of PAGE_SIZE, which tells whether it is the last. */
     private static JsonObject page(List<JsonElement> found, int pageNo) {
-        pageNo = Math.max(1, pageNo);
-        int totalPage = Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * PAGE_SIZE; i < Math.min(found.size(), pageNo * PAGE_SIZE); i++) {
-            list.add(found.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("pageSize", PAGE_SIZE);
-        page.addProperty("count", found.size());
-        page.addProperty("totalPage", totalPage);
-        page.addProperty("lastPage", pageNo >= totalPage);
-        page.add("list", list);
-        JsonObject answer = status(1);
-        answer.add("page", page);
-        return answer;
+        JsonObject page = Json.page(found, pageNo, PAGE_SIZE);
+        page.addProperty("lastPage", page.get("pageNo").getAsInt() >= page.get("totalPage").getAsInt());
+        return ok("page", page);
     }
 
     private static int balance(JsonObject data) {
@@ -324,43 +321,7 @@ public final class CustomerRoutes {
     }
 
     private static boolean matches(JsonObject object, String key, String wanted) {
-        return empty(wanted) || text(object, key).equals(wanted);
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.isEmpty();
-    }
-
-    private static JsonObject find(JsonArray array, String key, String value) {
-        for (JsonElement e : array) {
-            if (text(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double number(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        if (!object.has(key) || !object.get(key).isJsonArray()) {
-            object.add(key, new JsonArray());
-        }
-        return object.getAsJsonArray(key);
-    }
-
-    private static JsonObject status(int status) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        return answer;
+        return empty(wanted) || text(object, key, "").equals(wanted);
     }
 
     private static JsonObject result(int code, String msg, JsonElement data) {

@@ -12,6 +12,12 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static apiserver.Json.array;
+import static apiserver.Json.find;
+import static apiserver.Json.nextId;
+import static apiserver.Json.statusWithMessage;
+import static apiserver.Json.text;
+
 public final class MaintenanceRoutes {
 
     private MaintenanceRoutes() {
@@ -41,16 +47,14 @@ public final class MaintenanceRoutes {
             item.add("order", order);
             list.add(item);
         }
-        JsonObject answer = status(1, null);
-        answer.add("list", list);
-        return answer;
+        return Json.list(list);
     }
 
     /** Adds a step to the order, or changes the order's step with the sent id. */
     private static JsonElement save(ApiServer.Request request, JsonObject data) {
         String orderId = request.get("order.id");
-        if (find(array(data, "maintenanceOrders"), orderId) == null) {
-            return status(0, "订单不存在");
+        if (find(array(data, "maintenanceOrders"), "id", orderId) == null) {
+            return statusWithMessage(0, "订单不存在");
         }
         JsonArray steps = array(data, "maintenanceSteps");
         String id = request.get("id");
@@ -58,62 +62,19 @@ public final class MaintenanceRoutes {
         JsonObject step;
         if (id == null || id.isEmpty()) {
             step = new JsonObject();
-            step.addProperty("id", nextId(steps));
+            step.addProperty("id", nextId(steps, "s"));
             step.addProperty("orderId", orderId);
             step.addProperty("createDate", now);
             steps.add(step);
         } else {
-            step = find(steps, id);
+            step = find(steps, "id", id);
             if (step == null || !orderId.equals(text(step, "orderId"))) {
-                return status(0, "记录不存在");
+                return statusWithMessage(0, "记录不存在");
             }
         }
         step.addProperty("description", request.get("description"));
         step.addProperty("photos", request.get("photos"));
         step.addProperty("updateDate", now);
-        return status(1, "保存成功");
-    }
-
-    /** "s" + one more than the highest number among the steps' ids. */
-    private static String nextId(JsonArray steps) {
-        int max = 0;
-        for (JsonElement e : steps) {
-            String id = text(e.getAsJsonObject(), "id");
-            if (id != null && id.matches("s\\d+")) {
-                max = Math.max(max, Integer.parseInt(id.substring(1)));
-            }
-        }
-        return "s" + (max + 1);
-    }
-
-    private static JsonObject find(JsonArray items, String id) {
-        for (JsonElement e : items) {
-            if (id != null && id.equals(text(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        if (!object.has(key) || !object.get(key).isJsonArray()) {
-            object.add(key, new JsonArray());
-        }
-        return object.getAsJsonArray(key);
-    }
-
-    private static JsonObject status(int status, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        if (message != null) {
-            answer.addProperty("message", message);
-            answer.addProperty("stateMessage", message);
-        }
-        return answer;
+        return statusWithMessage(1, "保存成功");
     }
 }

@@ -16,6 +16,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import static apiserver.Json.arrayOrEmpty;
+import static apiserver.Json.find;
+import static apiserver.Json.parts;
+import static apiserver.Json.status;
+import static apiserver.Json.statusWithMessage;
+import static apiserver.Json.text;
+
 public final class PosterRoutes {
 
     private PosterRoutes() {
@@ -24,7 +31,7 @@ public final class PosterRoutes {
     public static void register(ApiServer server) {
         // the store's promotion posters, newest first, with the store's card
         server.route("promotion/list", (request, data) -> {
-            JsonObject store = findStore(data, request.get("storeId"));
+            JsonObject store = find(arrayOrEmpty(data, "postersStores"), "id", request.get("storeId"));
             if (store == null) {
                 return status(0, "门店不存在");
             }
@@ -35,9 +42,9 @@ public final class PosterRoutes {
                 }
             }
             List<JsonObject> posters = new ArrayList<>();
-            for (JsonElement e : array(data, "postersPromotions")) {
+            for (JsonElement e : arrayOrEmpty(data, "postersPromotions")) {
                 JsonObject poster = e.getAsJsonObject();
-                if (store.get("id").getAsString().equals(string(poster, "storeId"))) {
+                if (store.get("id").getAsString().equals(text(poster, "storeId"))) {
                     posters.add(poster.deepCopy());
                 }
             }
@@ -50,9 +57,9 @@ public final class PosterRoutes {
 
         // the poster categories with their sub-categories, each level in sortNo order
         server.route("promotion/categories", (request, data) -> {
-            List<JsonObject> categories = sorted(array(data, "postersCategories"));
+            List<JsonObject> categories = sorted(arrayOrEmpty(data, "postersCategories"));
             for (JsonObject category : categories) {
-                category.add("childCategoryList", toArray(sorted(array(category, "childCategoryList"))));
+                category.add("childCategoryList", toArray(sorted(arrayOrEmpty(category, "childCategoryList"))));
             }
             JsonObject answer = status(1, "成功");
             answer.add("list", toArray(categories));
@@ -61,16 +68,14 @@ public final class PosterRoutes {
 
         // the store's mini-program code, its name and the poster background
         server.route("store/wxQrCode", (request, data) -> {
-            JsonObject store = findStore(data, request.get("storeId"));
+            JsonObject store = find(arrayOrEmpty(data, "postersStores"), "id", request.get("storeId"));
             if (store == null) {
-                JsonObject answer = status(0, "门店不存在");
-                answer.addProperty("message", "门店不存在");
-                return answer;
+                return statusWithMessage(0, "门店不存在");
             }
             JsonObject info = new JsonObject();
-            info.addProperty("storeName", string(store, "name"));
-            info.addProperty("storeWxaCode", string(store, "wxaCode"));
-            info.addProperty("bgImage", string(store, "bgImage"));
+            info.addProperty("storeName", text(store, "name"));
+            info.addProperty("storeWxaCode", text(store, "wxaCode"));
+            info.addProperty("bgImage", text(store, "bgImage"));
             JsonObject answer = status(1, "成功");
             answer.add("data", info);
             return answer;
@@ -111,29 +116,11 @@ public final class PosterRoutes {
         });
     }
 
-    private static JsonObject findStore(JsonObject data, String storeId) {
-        if (storeId == null) {
-            return null;
-        }
-        for (JsonElement e : array(data, "postersStores")) {
-            if (storeId.equals(string(e.getAsJsonObject(), "id"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The file name of the multipart part called {@code partName}, or null when there is none. */
     private static String uploadedFileName(ApiServer.Request request, String partName) {
-        String type = request.headers.get("content-type");
-        Matcher boundary = type == null ? null : Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
-        if (boundary == null || !boundary.find()) {
-            return null;
-        }
-        String body = new String(request.raw, StandardCharsets.ISO_8859_1);
         Pattern disposition = Pattern.compile("Content-Disposition:[^\r\n]*?\\bname=\"" + Pattern.quote(partName)
                 + "\"[^\r\n]*?\\bfilename=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
-        for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
+        for (String part : parts(request)) {
             int end = part.indexOf("\r\n\r\n");
             Matcher m = disposition.matcher(end < 0 ? part : part.substring(0, end));
             if (m.find()) {
@@ -160,26 +147,9 @@ public final class PosterRoutes {
         return list;
     }
 
-    private static JsonArray array(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
     private static JsonArray toArray(List<JsonObject> list) {
         JsonArray array = new JsonArray();
         list.forEach(array::add);
         return array;
-    }
-
-    private static String string(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static JsonObject status(int status, String stateMessage) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        answer.addProperty("stateMessage", stateMessage);
-        return answer;
     }
 }

@@ -14,7 +14,6 @@
 //   "customersSmsRecords" (CustomerRoutes): an SMS sent to a member's number counts as sent to them.
 package apiserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,6 +21,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import static apiserver.Json.arrayOrEmpty;
+import static apiserver.Json.empty;
+import static apiserver.Json.number;
+import static apiserver.Json.ok;
+import static apiserver.Json.page;
+import static apiserver.Json.status;
+import static apiserver.Json.text;
 
 public final class WarningRoutes {
     private static final int PAGE_SIZE = 10;
@@ -44,20 +51,19 @@ public final class WarningRoutes {
         String filter = request.get("filterType");
         int notSentDays = empty(filter) ? 0 : FILTER_DAYS[Integer.parseInt(filter) - 1];
         if (rows(type, new JsonObject(), config) == null) {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", 0);
-            answer.addProperty("stateMessage", "服务类型有误");
-            return answer;
+            return status(0, "服务类型有误");
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : array(data, "warningsMembers")) {
+        for (JsonElement e : arrayOrEmpty(data, "warningsMembers")) {
             JsonObject member = e.getAsJsonObject();
             if (daysSinceSms(data, member) < notSentDays) {
                 continue;
             }
             found.addAll(rows(type, member, config));
         }
-        return page(found, request.getInt("pageNo", 1), config);
+        JsonObject page = page(found, request.getInt("pageNo", 1), PAGE_SIZE);
+        page.add("config", config);
+        return ok(page);
     }
 
     /** The member's rows past the limits of the type; null for an unknown type. */
@@ -68,46 +74,46 @@ public final class WarningRoutes {
                 JsonObject card = new JsonObject();
                 card.addProperty("cardType", "1");
                 card.add("moneyUsable", member.get("accountMoney"));
-                rows.add(row(text(member, "id"), member, "memberCard", card, 0, 0));
+                rows.add(row(text(member, "id", ""), member, "memberCard", card, 0, 0));
             }
         } else if ("7".equals(type) || "8".equals(type) || "9".equals(type)) {
             String due = "7".equals(type) ? "repair" : "8".equals(type) ? "insurance" : "check";
-            for (JsonElement e : array(member, "motors")) {
+            for (JsonElement e : arrayOrEmpty(member, "motors")) {
                 JsonObject motor = e.getAsJsonObject();
                 if (within(motor, due + "DueDays", config, due + "WarnDays")) {
                     JsonObject shown = new JsonObject();
-                    shown.addProperty("licence", text(motor, "licence"));
+                    shown.addProperty("licence", text(motor, "licence", ""));
                     shown.add("motorBrand", motor.get("motorBrand"));
                     for (String key : new String[]{"repair", "insurance", "check"}) {
                         if (motor.has(key + "DueDays")) {
                             shown.addProperty(key + "DueDate", date((int) number(motor, key + "DueDays")));
                         }
                     }
-                    rows.add(row(text(motor, "id"), member, "motor", shown, (int) number(motor, due + "DueDays"), 0));
+                    rows.add(row(text(motor, "id", ""), member, "motor", shown, (int) number(motor, due + "DueDays"), 0));
                 }
             }
         } else if ("2".equals(type) || "3".equals(type) || "4".equals(type) || "5".equals(type)) {
             String cardType = "2".equals(type) || "4".equals(type) ? "2" : "3";
-            for (JsonElement e : array(member, "cards")) {
+            for (JsonElement e : arrayOrEmpty(member, "cards")) {
                 JsonObject card = e.getAsJsonObject();
                 boolean pass = "2".equals(type) ? number(card, "moneyUsable") < number(config, "discountWarnMoney")
                         : "3".equals(type) ? number(card, "count") < number(config, "packageWarnTimes")
                         : within(card, "expireDays", config, "4".equals(type) ? "discountWarnDays" : "packageWarnDays");
-                if (cardType.equals(text(card, "cardType")) && pass) {
+                if (cardType.equals(text(card, "cardType", "")) && pass) {
                     JsonObject shown = card.deepCopy();
                     shown.addProperty("durationEnd", card.has("expireDays") ? date((int) number(card, "expireDays")) : "");
-                    rows.add(row(text(card, "id"), member, "memberCard", shown, (int) number(card, "expireDays"),
+                    rows.add(row(text(card, "id", ""), member, "memberCard", shown, (int) number(card, "expireDays"),
                             (int) number(card, "count")));
                 }
             }
         } else if ("6".equals(type)) {
-            for (JsonElement e : array(member, "coupons")) {
+            for (JsonElement e : arrayOrEmpty(member, "coupons")) {
                 JsonObject coupon = e.getAsJsonObject();
                 if (within(coupon, "expireDays", config, "couponWarnDays")) {
                     JsonObject shown = new JsonObject();
                     shown.addProperty("endUsableDate", date((int) number(coupon, "expireDays")));
                     shown.add("temp", coupon.get("temp"));
-                    rows.add(row(text(coupon, "id"), member, "couponMember", shown, (int) number(coupon, "expireDays"), 0));
+                    rows.add(row(text(coupon, "id", ""), member, "couponMember", shown, (int) number(coupon, "expireDays"), 0));
                 }
             }
         } else {
@@ -120,9 +126,9 @@ public final class WarningRoutes {
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
         JsonObject shownMember = new JsonObject();
-        shownMember.addProperty("name", text(member, "name"));
+        shownMember.addProperty("name", text(member, "name", ""));
         if (member.has("username")) {
-            shownMember.addProperty("username", text(member, "username"));
+            shownMember.addProperty("username", text(member, "username", ""));
         }
         row.add("member", shownMember);
         row.add(key, value);
@@ -139,54 +145,16 @@ public final class WarningRoutes {
     /** Days since the last SMS to the member: their own count, or a sent record to their number. */
     private static long daysSinceSms(JsonObject data, JsonObject member) {
         long days = member.has("daysSinceSms") ? (long) number(member, "daysSinceSms") : Long.MAX_VALUE;
-        for (JsonElement e : array(data, "customersSmsRecords")) {
+        for (JsonElement e : arrayOrEmpty(data, "customersSmsRecords")) {
             JsonObject record = e.getAsJsonObject();
-            if (text(record, "recMobile").equals(text(member, "username")) && "1".equals(text(record, "resultFlag"))) {
+            if (text(record, "recMobile", "").equals(text(member, "username", "")) && "1".equals(text(record, "resultFlag", ""))) {
                 days = Math.min(days, (System.currentTimeMillis() - (long) number(record, "createDate")) / DAY);
             }
         }
         return days;
     }
 
-    private static JsonObject page(List<JsonObject> found, int pageNo, JsonObject config) {
-        pageNo = Math.max(1, pageNo);
-        int totalPage = Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * PAGE_SIZE; i < Math.min(found.size(), pageNo * PAGE_SIZE); i++) {
-            list.add(found.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("config", config);
-        page.addProperty("count", found.size());
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("pageSize", PAGE_SIZE);
-        page.addProperty("totalPage", totalPage);
-        page.add("list", list);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", 1);
-        answer.add("data", page);
-        return answer;
-    }
-
     private static String date(int daysFromToday) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + daysFromToday * DAY));
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.isEmpty();
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double number(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        return object.has(key) && object.get(key).isJsonArray() ? object.getAsJsonArray(key) : new JsonArray();
     }
 }

@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static apiserver.Json.array;
+
 public class WebShellRoutes {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
@@ -16,9 +18,7 @@ public class WebShellRoutes {
         // Keeps each uploaded file's name and size, and answers the URLs it serves them under; an
         // upload with an empty file is refused whole.
         server.route("upload/images", (request, data) -> {
-            if (!data.has("webshellUploads")) {
-                data.add("webshellUploads", new JsonArray());
-            }
+            JsonArray uploads = array(data, "webshellUploads");
             String type = String.valueOf(request.headers.get("content-type"));
             String body = new String(request.raw, StandardCharsets.ISO_8859_1);
             JsonArray files = new JsonArray();
@@ -47,15 +47,13 @@ public class WebShellRoutes {
             answer.addProperty("message", urls.size() > 0 ? "上传成功" : message);
             answer.add("list", urls);
             if (urls.size() > 0) {
-                data.getAsJsonArray("webshellUploads").addAll(files);
+                uploads.addAll(files);
             }
             return answer;
         });
         // Billing is not rebuilt: each order is kept as asked for and refused, so nothing is ever paid.
         server.route("pay/unifiedorder", (request, data) -> {
-            if (!data.has("webshellOrders")) {
-                data.add("webshellOrders", new JsonArray());
-            }
+            JsonArray orders = array(data, "webshellOrders");
             String xml = new String(request.raw, StandardCharsets.UTF_8);
             JsonObject order = new JsonObject();
             for (String field : new String[]{"out_trade_no", "total_fee", "trade_type"}) {
@@ -63,7 +61,7 @@ public class WebShellRoutes {
                 order.addProperty(field, m.find() ? m.group(1) : null);
             }
             order.addProperty("status", "unpaid");
-            data.getAsJsonArray("webshellOrders").add(order);
+            orders.add(order);
             return new JsonPrimitive("<xml><return_code>FAIL</return_code><return_msg>unpaid</return_msg></xml>");
         });
     }

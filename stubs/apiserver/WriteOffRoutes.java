@@ -18,6 +18,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static apiserver.Json.array;
+import static apiserver.Json.object;
+import static apiserver.Json.ok;
+import static apiserver.Json.page;
+import static apiserver.Json.status;
+import static apiserver.Json.text;
+
 public final class WriteOffRoutes {
     private static final String USABLE = "1";
     private static final String WRITTEN_OFF = "2";
@@ -71,13 +78,13 @@ public final class WriteOffRoutes {
     private static JsonElement giftRecords(ApiServer.Request request, JsonObject data) {
         List<JsonObject> gifts = writtenOff(array(data, "writeoffGifts"), "exchangeTime");
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        JsonArray list = new JsonArray();
+        List<JsonElement> list = new ArrayList<>();
         for (JsonObject gift : gifts) {
             JsonObject item = gift.deepCopy();
             item.addProperty("exchangeTime", format.format(new Date(gift.get("exchangeTime").getAsLong())));
             list.add(item);
         }
-        return page(request, list);
+        return ok("page", page(request, list));
     }
 
     private static JsonElement giftDetail(ApiServer.Request request, JsonObject data) {
@@ -112,7 +119,7 @@ public final class WriteOffRoutes {
     /** The coupons in the asked state (all without one), latest use first, one page. */
     private static JsonElement couponList(ApiServer.Request request, JsonObject data) {
         String state = request.get("status");
-        JsonArray list = new JsonArray();
+        List<JsonElement> list = new ArrayList<>();
         if (WRITTEN_OFF.equals(state)) {
             writtenOff(array(data, "writeoffCoupons"), "useDate").forEach(list::add);
         } else {
@@ -122,7 +129,7 @@ public final class WriteOffRoutes {
                 }
             }
         }
-        return page(request, list);
+        return ok("page", page(request, list));
     }
 
     /** Why a gift or coupon can't be written off, or null when it can. */
@@ -150,25 +157,6 @@ public final class WriteOffRoutes {
         return result;
     }
 
-    /** One page (pageNo from 1, pageSize 10 unless asked) of the list. */
-    private static JsonObject page(ApiServer.Request request, JsonArray all) {
-        int pageSize = Math.max(1, request.getInt("pageSize", 10));
-        int pageNo = Math.max(1, request.getInt("pageNo", 1));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNo", pageNo);
-        page.addProperty("pageSize", pageSize);
-        page.addProperty("count", all.size());
-        page.addProperty("totalPage", Math.max(1, (all.size() + pageSize - 1) / pageSize));
-        page.add("list", list);
-        JsonObject answer = status(1, null);
-        answer.add("page", page);
-        return answer;
-    }
-
     /** The item whose id, or whose code under codeKey, is the value. */
     private static JsonObject find(JsonArray items, String value, String codeKey) {
         for (JsonElement e : items) {
@@ -178,36 +166,5 @@ public final class WriteOffRoutes {
             }
         }
         return null;
-    }
-
-    private static JsonObject object(JsonObject item, String key) {
-        return item.has(key) && item.get(key).isJsonObject() ? item.getAsJsonObject(key) : null;
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement e = object.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static JsonArray array(JsonObject object, String key) {
-        if (!object.has(key) || !object.get(key).isJsonArray()) {
-            object.add(key, new JsonArray());
-        }
-        return object.getAsJsonArray(key);
-    }
-
-    private static JsonObject status(int status, String stateMessage) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        if (stateMessage != null) {
-            answer.addProperty("stateMessage", stateMessage);
-        }
-        return answer;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        JsonObject answer = status(1, null);
-        answer.add("data", data);
-        return answer;
     }
 }

@@ -18,6 +18,9 @@ public class LitePal {
     /** Called once from the Application; nothing can be stored before it. */
     public static void initialize(Context appContext) {
         context = appContext;
+        if (database != null) {
+            database.close();
+        }
         database = null;
     }
 

@@ -21,8 +21,7 @@ import java.net.URLDecoder;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Routes in-app URLs. Only "chebian" URLs are acted on; other URLs that isSupportedUrl accepts do
- * nothing in handleUrl.
+ * Routes in-app URLs: the "chebian" URLs that isSupportedUrl accepts.
  */
 public class SchemeHandler {
     public static SchemeHandler instance;
@@ -43,11 +42,10 @@ public class SchemeHandler {
     }
 
     /**
-     * The "http" prefix also matches "https".
+     * Only in-app links are taken; http and https links pass through to the web view.
      */
     public boolean isSupportedUrl(String url) {
-        return url.startsWith("chebian") ||
-                url.startsWith("http");
+        return url.startsWith("chebian");
     }
 
     @SuppressLint("CheckResult")
