@@ -2,17 +2,14 @@ package com.vellevan.store.activity;
 
 import android.Manifest;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.vellevan.store.R;
+import com.vellevan.store.adapter.GuidePagerAdapter;
 import com.vellevan.store.base.BaseActivity;
 
 /**
@@ -20,11 +17,6 @@ import com.vellevan.store.base.BaseActivity;
  * needs; granted, it opens MainActivity.
  */
 public class WelComeActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
-    private static final int[] pics = {
-            R.layout.guid_view_one,
-            R.layout.guid_view_two,
-            R.layout.guid_view_three};
-
     ViewPager vpGuide;
     LinearLayout layoutIndicator;
 
@@ -38,35 +30,12 @@ public class WelComeActivity extends BaseActivity implements ViewPager.OnPageCha
 
     @Override
     protected void initView() {
-        dots = new ImageView[pics.length];
-        for (int i = 0; i < pics.length; i++) {
+        dots = new ImageView[GuidePagerAdapter.PAGES.length];
+        for (int i = 0; i < GuidePagerAdapter.PAGES.length; i++) {
             dots[i] = (ImageView) LayoutInflater.from(this).inflate(R.layout.item_guide_dot, layoutIndicator, false);
             layoutIndicator.addView(dots[i]);
         }
-        vpGuide.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pics.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View page = LayoutInflater.from(container.getContext()).inflate(pics[position], container, false);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        vpGuide.setAdapter(new GuidePagerAdapter());
         vpGuide.addOnPageChangeListener(this);
         onPageSelected(0);
     }
@@ -76,7 +45,7 @@ public class WelComeActivity extends BaseActivity implements ViewPager.OnPageCha
         for (int i = 0; i < dots.length; i++) {
             dots[i].setSelected(i == position);
         }
-        if (position == pics.length - 1 && !asked) {
+        if (position == GuidePagerAdapter.PAGES.length - 1 && !asked) {
             asked = true;
             disposables.add(new RxPermissions(this)
                     .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,15 +1,11 @@
 package com.vellevan.store.fragment;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vellevan.store.R;
+import com.vellevan.store.adapter.GuidePagerAdapter;
 import com.vellevan.store.config.CbEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,11 +18,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * to take the guide away (CbEvent 10001).
  */
 public class GuideFragment extends BaseFragment {
-    private static final int[] pics = {
-            R.layout.guid_view_one,
-            R.layout.guid_view_two,
-            R.layout.guid_view_three};
-
     private ViewPager vpGuide;
     private ProgressBar pbGuide;
 
@@ -39,30 +30,7 @@ public class GuideFragment extends BaseFragment {
     protected void initView() {
         vpGuide = rootView.findViewById(R.id.vp_guide);
         pbGuide = rootView.findViewById(R.id.pb_guide);
-        vpGuide.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pics.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View page = LayoutInflater.from(container.getContext()).inflate(pics[position], container, false);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        vpGuide.setAdapter(new GuidePagerAdapter());
         vpGuide.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -81,7 +49,7 @@ public class GuideFragment extends BaseFragment {
     }
 
     private void finishWhenDone() {
-        if (pbGuide.getProgress() == 100 && vpGuide.getCurrentItem() == pics.length - 1) {
+        if (pbGuide.getProgress() == 100 && vpGuide.getCurrentItem() == GuidePagerAdapter.PAGES.length - 1) {
             EventBus.getDefault().post(new CbEvent(10001, null));
         }
     }

@@ -1,5 +1,6 @@
 package com.vellevan.store.activity.maintenance;
 
+import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.ResponseInfo;
 
 import io.reactivex.functions.Consumer;
@@ -8,9 +9,9 @@ import io.reactivex.functions.Consumer;
  * A saved step closes the screen; a refused one tells why and stays.
  */
 class CommitSuccessConsumer implements Consumer<ResponseInfo<Object>> {
-  final AddMaintenanceActivity activity;
+  final BaseActivity activity;
 
-  CommitSuccessConsumer(AddMaintenanceActivity activity) {
+  CommitSuccessConsumer(BaseActivity activity) {
     this.activity = activity;
   }
 

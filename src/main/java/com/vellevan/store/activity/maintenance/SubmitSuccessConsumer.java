@@ -1,25 +1,11 @@
 package com.vellevan.store.activity.maintenance;
 
-import com.vellevan.store.bean.ResponseInfo;
-
-import io.reactivex.functions.Consumer;
-
 /**
- * A saved step closes the screen; a refused one tells why and stays.
+ * A saved step closes the preview; a refused one tells why and stays.
  */
-class SubmitSuccessConsumer implements Consumer<ResponseInfo<Object>> {
-  final PreviewMaintenancePicActivity activity;
+class SubmitSuccessConsumer extends CommitSuccessConsumer {
 
   SubmitSuccessConsumer(PreviewMaintenancePicActivity activity) {
-    this.activity = activity;
-  }
-
-  @Override
-  public void accept(ResponseInfo<Object> response) {
-    if (response.getStatus() == 1) {
-      activity.finish();
-    } else {
-      activity.showToast(response.getMessage());
-    }
+    super(activity);
   }
 }
