@@ -4,7 +4,7 @@
 // otherwise. Data keys read and written:
 //   "collectionMerchants": [MerchantInfo, with "store": {"id": storeid}]
 //   "collectionTransactions": [{"id", "storeId", "transNo", "transTime", "transAmount", "transFee", "remarks",
-//                     "chargeRecord": {"orderNo", "order": {"id"}}, "payStatus": "00" paid / "98" waiting}]
+//                     "chargeRecord": {"orderNo", "order": {"id"}}, "payStatus": "00" paid / "98" waiting, the default}]
 //   "collectionOrders": [{"id", "orderNo", "money"}] (amount of a new charge), "collectionFeeRate" (fee share of an amount)
 //   "collectionBanks": [{"bankName", "bankCode", "cardBins": [card number prefixes]}]
 //   "collectionAreas": [{"areaCode", "areaName", "subList": [...]}]
@@ -104,7 +104,7 @@ public final class CollectionRoutes {
             info.addProperty("respCode", "01");
             info.addProperty("respMsg", "交易不存在");
         } else {
-            info.addProperty("respCode", text(trans, "payStatus", PAID));
+            info.addProperty("respCode", text(trans, "payStatus", WAITING));
         }
         return ok(info);
     }
@@ -115,7 +115,7 @@ public final class CollectionRoutes {
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : array(data, "collectionTransactions")) {
             JsonObject trans = e.getAsJsonObject();
-            if (PAID.equals(text(trans, "payStatus", PAID)) && sameStore(trans, storeId)) {
+            if (PAID.equals(text(trans, "payStatus", WAITING)) && sameStore(trans, storeId)) {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"id", "transTime", "transAmount", "transFee"}) {
                     item.add(key, trans.get(key));

@@ -15,8 +15,8 @@ public class WebShellRoutes {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     public static void register(ApiServer server) {
-        // Keeps each uploaded file's name and size, and answers the URLs it serves them under; an
-        // upload with an empty file is refused whole.
+        // Keeps each uploaded file's name and size, and answers each file's path relative to the
+        // image base that the app prepends to show it; an upload with an empty file is refused whole.
         server.route("upload/images", (request, data) -> {
             JsonArray uploads = array(data, "webshellUploads");
             String type = String.valueOf(request.headers.get("content-type"));
@@ -40,7 +40,7 @@ public class WebShellRoutes {
                 file.addProperty("name", m.group(1));
                 file.addProperty("size", size);
                 files.add(file);
-                urls.add(server.url() + "files/" + m.group(1));
+                urls.add("upload/" + m.group(1));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", urls.size() > 0 ? 1 : 0);

@@ -5,8 +5,8 @@
 //                      "status": "1" usable / "2" written off / "3" void, "member": {"name", "username"},
 //                      "store": {"id", "name"}, "exchangeBy", "exchangeTime" (written by a write-off)}]
 //   "writeoffCoupons": [{"id", "code", "status" (as gifts), "receiveDate", "startUsableDate", "endUsableDate",
-//                        "useDate" (written by a write-off), "member", "temp": {"name", "type", "moneyReduce",
-//                        "moneyCondition", "restrictNum", "descriptionUse"}}]
+//                        "member", "store", "remarks", "useDate" and "useBy" (written by a write-off),
+//                        "temp": {"name", "type", "moneyReduce", "moneyCondition", "restrictNum", "descriptionUse"}}]
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -92,17 +92,10 @@ public final class WriteOffRoutes {
         return gift == null ? status(0, "记录不存在") : ok(gift);
     }
 
-    /** The coupon behind a scanned code or a record's id. */
+    /** The coupon behind a scanned code, or a record's id, with its record. */
     private static JsonElement couponInfo(ApiServer.Request request, JsonObject data) {
         JsonObject coupon = find(array(data, "writeoffCoupons"), request.get("id"), "code");
-        if (coupon == null) {
-            return status(0, "优惠券不存在");
-        }
-        JsonObject info = new JsonObject();
-        for (String key : new String[]{"id", "status", "startUsableDate", "endUsableDate", "temp"}) {
-            info.add(key, coupon.get(key));
-        }
-        return ok(info);
+        return coupon == null ? status(0, "优惠券不存在") : ok(coupon);
     }
 
     private static JsonElement useCoupon(ApiServer.Request request, JsonObject data) {
@@ -111,8 +104,10 @@ public final class WriteOffRoutes {
         if (refused != null) {
             return status(0, refused);
         }
+        JsonObject store = object(coupon, "store");
         coupon.addProperty("status", WRITTEN_OFF);
         coupon.addProperty("useDate", System.currentTimeMillis());
+        coupon.add("useBy", store == null ? null : store.get("name"));
         return status(1, "核销成功");
     }
 

@@ -3,13 +3,15 @@ package com.vellevan.store.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * A province with its cities in subList, or a city (whose subList is empty). The picker shows
  * the name.
  */
-public class AreaInfo implements Parcelable {
+public class AreaInfo implements Parcelable, IPickerViewData {
 
     private String areaCode;
     private String areaName;
@@ -27,18 +29,7 @@ public class AreaInfo implements Parcelable {
         return subList;
     }
 
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
-    }
-
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
-    public void setSubList(List<AreaInfo> subList) {
-        this.subList = subList;
-    }
-
+    @Override
     public String getPickerViewText() {
         return areaName;
     }

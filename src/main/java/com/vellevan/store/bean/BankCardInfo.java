@@ -3,10 +3,12 @@ package com.vellevan.store.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * A bank that issues settlement cards: its name and its code. The picker shows the name.
  */
-public class BankCardInfo implements Parcelable {
+public class BankCardInfo implements Parcelable, IPickerViewData {
 
     private String bankName;
     private String bankCode;
@@ -19,24 +21,9 @@ public class BankCardInfo implements Parcelable {
         return bankCode;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
-    public void setBankCode(String bankCode) {
-        this.bankCode = bankCode;
-    }
-
+    @Override
     public String getPickerViewText() {
         return bankName;
-    }
-
-    @Override
-    public String toString() {
-        return "BankCardInfo{" +
-                "bankName='" + bankName + '\'' +
-                ", bankCode='" + bankCode + '\'' +
-                '}';
     }
 
     @Override

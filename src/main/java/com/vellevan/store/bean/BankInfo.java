@@ -3,10 +3,12 @@ package com.vellevan.store.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 /**
  * A bank branch: its name and its CNAPS number. The picker shows the name.
  */
-public class BankInfo implements Parcelable {
+public class BankInfo implements Parcelable, IPickerViewData {
 
     private String name;
     private String no;
@@ -22,14 +24,7 @@ public class BankInfo implements Parcelable {
         return no;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setNo(String no) {
-        this.no = no;
-    }
-
+    @Override
     public String getPickerViewText() {
         return name;
     }

@@ -1,8 +1,8 @@
 package com.vellevan.store.bean;
 
 /**
- * A coupon looked up for redemption. Dates are epoch milliseconds; status "1" is usable,
- * "2" redeemed and "3" discarded.
+ * A coupon looked up for redemption, or a written-off coupon's record. Dates are epoch
+ * milliseconds; status "1" is usable, "2" redeemed and "3" discarded.
  */
 public class CouponInformationInfo {
 
@@ -12,16 +12,18 @@ public class CouponInformationInfo {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String id;
         private String status;
         private long startUsableDate;
         private long endUsableDate;
+        private long receiveDate;
+        private long useDate;
+        private String useBy;
+        private String remarks;
+        private MemberBean member;
+        private StoreBean store;
         private TempBean temp;
 
         public String getId() {
@@ -40,39 +42,78 @@ public class CouponInformationInfo {
             return endUsableDate;
         }
 
+        public long getReceiveDate() {
+            return receiveDate;
+        }
+
+        public long getUseDate() {
+            return useDate;
+        }
+
+        public String getUseBy() {
+            return useBy;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
+
+        public MemberBean getMember() {
+            return member;
+        }
+
+        public StoreBean getStore() {
+            return store;
+        }
+
         public TempBean getTemp() {
             return temp;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
+        /**
+         * The member who received the coupon: name and phone number.
+         */
+        public static class MemberBean {
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
+            private String name;
+            private String username;
 
-        public void setStartUsableDate(long startUsableDate) {
-            this.startUsableDate = startUsableDate;
-        }
+            public String getName() {
+                return name;
+            }
 
-        public void setEndUsableDate(long endUsableDate) {
-            this.endUsableDate = endUsableDate;
-        }
-
-        public void setTemp(TempBean temp) {
-            this.temp = temp;
+            public String getUsername() {
+                return username;
+            }
         }
 
         /**
-         * The coupon's template: face value, spending threshold, per-person limit and usage text.
+         * The store that issued the coupon.
+         */
+        public static class StoreBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
+
+        /**
+         * The coupon's template: type ("1" money off, "2" gift), face value, spending
+         * threshold, per-person limit and usage text.
          */
         public static class TempBean {
 
+            private String type;
             private double moneyReduce;
             private double moneyCondition;
             private int restrictNum;
             private String descriptionUse;
+
+            public String getType() {
+                return type;
+            }
 
             public double getMoneyReduce() {
                 return moneyReduce;
@@ -90,21 +131,6 @@ public class CouponInformationInfo {
                 return descriptionUse;
             }
 
-            public void setMoneyReduce(double moneyReduce) {
-                this.moneyReduce = moneyReduce;
-            }
-
-            public void setMoneyCondition(double moneyCondition) {
-                this.moneyCondition = moneyCondition;
-            }
-
-            public void setRestrictNum(int restrictNum) {
-                this.restrictNum = restrictNum;
-            }
-
-            public void setDescriptionUse(String descriptionUse) {
-                this.descriptionUse = descriptionUse;
-            }
         }
     }
 }

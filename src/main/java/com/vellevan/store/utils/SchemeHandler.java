@@ -21,7 +21,8 @@ import java.net.URLDecoder;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Routes in-app URLs: the "chebian" URLs that isSupportedUrl accepts.
+ * Routes in-app URLs. Only "chebian" URLs are acted on; other URLs that isSupportedUrl accepts do
+ * nothing in handleUrl.
  */
 public class SchemeHandler {
     public static SchemeHandler instance;
@@ -42,10 +43,11 @@ public class SchemeHandler {
     }
 
     /**
-     * Only in-app links are taken; http and https links pass through to the web view.
+     * The "http" prefix also matches "https".
      */
     public boolean isSupportedUrl(String url) {
-        return url.startsWith("chebian");
+        return url.startsWith("chebian") ||
+                url.startsWith("http");
     }
 
     @SuppressLint("CheckResult")

@@ -3,6 +3,7 @@ package com.vellevan.store.collection;
 import static com.vellevan.store.collection.CollectingPaymentTest.idle;
 import static com.vellevan.store.collection.CollectingPaymentTest.opened;
 import static com.vellevan.store.collection.CollectingPaymentTest.returnResult;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -123,11 +125,14 @@ public class OnboardingTest {
         idle();
     }
 
-    /** Confirms the picker laid over the screen with its first choices. */
-    void confirmPicker() {
+    /** Confirms the picker laid over the screen, showing these names first, with its first choices. */
+    void confirmPicker(String... names) {
         ViewGroup content = form.findViewById(android.R.id.content);
         ViewGroup overlay = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0);
+        ViewGroup panel = (ViewGroup) overlay.getChildAt(0);
+        ViewGroup bar = (ViewGroup) panel.getChildAt(0);
+        NumberPicker first = (NumberPicker) ((ViewGroup) panel.getChildAt(1)).getChildAt(0);
+        assertArrayEquals(names, first.getDisplayedValues());
         assertEquals("确定", ((TextView) bar.getChildAt(2)).getText().toString());
         click(bar.getChildAt(2));
     }
@@ -154,15 +159,18 @@ public class OnboardingTest {
         next = card.findViewById(R.id.btn_next);
         click(card.findViewById(R.id.tv_bank_branch));
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
+        click(card.findViewById(R.id.tv_bank_name));
+        confirmPicker("中国建设银行", "中国工商银行");
+        assertEquals("中国建设银行", text(card, R.id.tv_bank_name));
         type(card, R.id.et_bank_no, "6222021234567890");
         assertEquals("中国工商银行", text(card, R.id.tv_bank_name));
         click(card.findViewById(R.id.tv_bank_branch));
         assertEquals("请选择开户省市", ShadowToast.getTextOfLatestToast());
         click(card.findViewById(R.id.tv_bank_province));
-        confirmPicker();
+        confirmPicker("北京市");
         assertEquals("北京市北京市", text(card, R.id.tv_bank_province));
         click(card.findViewById(R.id.tv_bank_branch));
-        confirmPicker();
+        confirmPicker("工商银行北京分行营业部");
         assertEquals("工商银行北京分行营业部", text(card, R.id.tv_bank_branch));
         type(card, R.id.et_phone_number, "1381234567");
         assertFalse(next.isEnabled());

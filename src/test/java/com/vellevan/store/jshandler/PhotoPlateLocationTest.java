@@ -111,8 +111,7 @@ public class PhotoPlateLocationTest {
         pick(big, gif);
         assertEquals(3, SelectionSpec.getInstance().maxSelectable);
         waitFor(() -> answer[0] != null);
-        String url = TestServer.get().url() + "files/";
-        assertTrue(answer[0], answer[0].matches("\\{\"type\":\"storeImg\",\"data\":\\[\"" + url + "\\d+_\\d+\\.jpg\",\"" + url + "banner\\.gif\"]}"));
+        assertTrue(answer[0], answer[0].matches("\\{\"type\":\"storeImg\",\"data\":\\[\"upload/\\d+_\\d+\\.jpg\",\"upload/banner\\.gif\"]}"));
         JsonObject compressed = uploads().get(uploads().size() - 2).getAsJsonObject();
         assertTrue(compressed.get("size").getAsLong() < new File(big).length());
         assertEquals(new File(gif).length(), uploads().get(uploads().size() - 1).getAsJsonObject().get("size").getAsLong());
@@ -143,7 +142,7 @@ public class PhotoPlateLocationTest {
         shadowOf(main).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), cropped);
         waitFor(() -> answer[0] != null);
         String name = new File(cropped.getStringExtra("crop_image_path")).getName();
-        assertEquals("{\"type\":\"wxHead\",\"data\":[\"" + TestServer.get().url() + "files/" + name + "\"]}", answer[0]);
+        assertEquals("{\"type\":\"wxHead\",\"data\":[\"upload/" + name + "\"]}", answer[0]);
     }
 
     /** The page asks for a scan; returns the scanner MainActivity shows. */

@@ -164,13 +164,14 @@ public class WebShellTest {
     }
 
     @Test
-    public void statusBarLinkPaintsTheBarAndAWebLinkPassesThrough() {
+    public void statusBarLinkPaintsTheBarAndAWebLinkIsTakenWithoutAction() {
         assertTrue(openLink("chebian://setstatusbar?x=%7B%22color%22%3A%22%23E64340%22%7D"));
         assertEquals(Color.parseColor("#e64340"), main.getWindow().getStatusBarColor());
         assertTrue(openLink("chebian://cleanwebcache"));
         assertNull(shadowOf(main).getNextStartedActivity());
-        // the web view loads it
-        assertFalse(openLink("https://shop.example/help"));
+        // the scheme handler takes it and acts on chebian links alone
+        assertTrue(openLink("https://shop.example/help"));
+        assertNull(shadowOf(main).getNextStartedActivity());
         // the bridge's own messages still reach the bridge
         assertTrue(openLink("yy://call?handlerName=phone&callbackId=&data=%7B%22phone%22%3A%2210086%22%7D"));
         assertEquals("tel:10086", shadowOf(main).getNextStartedActivity().getDataString());

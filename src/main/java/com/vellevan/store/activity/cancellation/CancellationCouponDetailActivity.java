@@ -18,6 +18,7 @@ import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.CouponInformationInfo;
 import com.vellevan.store.network.ApiManager;
+import com.vellevan.store.utils.DateUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -151,6 +152,7 @@ public class CancellationCouponDetailActivity extends BaseActivity {
                 .subscribe(new Consumer<CouponInformationInfo>() {
                                @Override
                                public void accept(CouponInformationInfo couponInformationInfo) throws Exception {
+                                   refreshView(couponInformationInfo.getData());
                                }
                            },
                         new Consumer<Throwable>() {
@@ -162,6 +164,43 @@ public class CancellationCouponDetailActivity extends BaseActivity {
 
     }
 
+
+    /**
+     * Fills the record: the member, the coupon, where it came from and when it was received and
+     * written off. Missing data throws, and the error consumer shows it as a toast.
+     */
+    private void refreshView(CouponInformationInfo.DataBean data) {
+        if (data.getMember() != null) {
+            String name = data.getMember().getName();
+            nameAppCompatTextView.setText(name);
+            phoneNoAppCompatTextView.setText(DateUtils.maskPhone(data.getMember().getUsername()));
+            // The first character of the name fills the avatar.
+            if (!TextUtils.isEmpty(name)) {
+                surnameAppCompatTextView.setText(name.substring(0, 1));
+            }
+        }
+        CouponInformationInfo.DataBean.TempBean temp = data.getTemp();
+        if (temp != null) {
+            // Type "1" is a money-off coupon, "2" a gift coupon, as in the records list.
+            if ("1".equals(temp.getType())) {
+                tagAppCompatTextView.setText("满减券");
+            } else if ("2".equals(temp.getType())) {
+                tagAppCompatTextView.setText("满赠券");
+                tagFrameLayout.setBackgroundResource(R.drawable.bg_card_ticket_red);
+            }
+            String amount = "¥" + DateUtils.formatMoney(temp.getMoneyReduce());
+            couponAmountAppCompatTextView.setText(amount);
+            amountCertificateAppCompatTextView.setText(amount);
+            conditionsUseAppCompatTextView.setText("满" + DateUtils.formatMoney(temp.getMoneyCondition()) + "元可用");
+            amountVouchersAppCompatTextView.setText(amount);
+            conditionAppCompatTextView.setText(temp.getDescriptionUse());
+        }
+        sourceAppCompatTextView.setText(data.getStore() == null ? "" : data.getStore().getName());
+        collectionTimeAppCompatTextView.setText(DateUtils.formatDate(data.getReceiveDate(), dateFormat));
+        writerAppCompatTextView.setText(data.getUseBy());
+        writeTimeAppCompatTextView.setText(DateUtils.formatDate(data.getUseDate(), dateFormat));
+        remarksAppCompatTextView.setText(data.getRemarks());
+    }
 
     /**
      * Only the back view has a click binding on this screen.

@@ -204,6 +204,18 @@ public class WriteOffTest {
         assertEquals(Activity.RESULT_OK, shadowOf(coupon).getResultCode());
         assertTrue(coupon.isFinishing());
         assertEquals("2", stored("writeoffCoupons", "c1").get("status").getAsString());
+
+        // its record, as the records list opens it by id
+        CancellationCouponDetailActivity detail = open(CancellationCouponDetailActivity.class, "c1");
+        assertEquals("王五", text(detail, R.id.nameAppCompatTextView));
+        assertEquals("137****2222", text(detail, R.id.phoneNoAppCompatTextView));
+        assertEquals("满减券", text(detail, R.id.tagAppCompatTextView));
+        assertEquals("¥20.00", text(detail, R.id.couponAmountAppCompatTextView));
+        assertEquals("满100.00元可用", text(detail, R.id.conditionsUseAppCompatTextView));
+        assertEquals("南山店", text(detail, R.id.sourceAppCompatTextView));
+        assertEquals("南山店", text(detail, R.id.writerAppCompatTextView));
+        assertTrue(text(detail, R.id.collectionTimeAppCompatTextView).startsWith("2023.11.15 "));
+        assertEquals("每单限用一张", text(detail, R.id.remarksAppCompatTextView));
     }
 
     @Test

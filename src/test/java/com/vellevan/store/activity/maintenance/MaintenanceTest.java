@@ -174,7 +174,7 @@ public class MaintenanceTest {
         JsonObject saved = step("s5");
         assertEquals("o200", saved.get("orderId").getAsString());
         assertEquals("补胎", saved.get("description").getAsString());
-        assertTrue(saved.get("photos").getAsString().endsWith("/files/tyre.png"));
+        assertEquals("upload/tyre.png", saved.get("photos").getAsString());
 
         controller.pause().resume();
         idle();
