@@ -46,7 +46,6 @@ public abstract class BaseActivity extends SupportActivity {
         initViews();
         initData();
         initListeners();
-        loadData();
         showNotificationContent();
     }
 
@@ -68,9 +67,6 @@ public abstract class BaseActivity extends SupportActivity {
     }
 
     protected void initListeners() {
-    }
-
-    protected void loadData() {
     }
 
     protected void showNotificationContent() {

@@ -127,14 +127,14 @@ public class OnLineAccountBookActivity extends BaseActivity {
     protected void initData() {
         setupTagList();
         setupContentList();
+        loadData();
     }
 
     String extraText;
 
     ActionSheetDialog timePickerDialog;
 
-    @Override
-    protected void loadData() {
+    final void loadData() {
         // At most one tag name is ever held, because the tag handler clears the list before
         // adding, so only index 0 is read. Each range covers whole days, from 00:00:00 on the
         // first day to 23:59:59 on the last. With no tag selected, startDate and endDate keep

@@ -213,6 +213,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
             }
             toggleTag("结算时间", timeType);
         }
+        loadData();
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
@@ -220,8 +221,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
      * Builds the query from the current CustomerTag rows and the search box. Unset filters are
      * sent as empty strings, never omitted.
      */
-    @Override
-    protected void loadData() {
+    final void loadData() {
         String keyWord = searchEditText.getText().toString();
         Map<String, Object> params = new HashMap<>();
         String businessCategory = "";

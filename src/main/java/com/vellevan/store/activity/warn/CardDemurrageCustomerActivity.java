@@ -263,12 +263,12 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new CardDemurrageLoadMoreListener(this), recyclerView);
 
         // The saved selection lives in the local database, so counts reflect rows left from
-        // earlier before the first page arrives, which BaseActivity loads after initData.
+        // earlier before the first page arrives.
         refreshCounts();
+        loadData();
     }
 
-    @Override
-    protected final void loadData() {
+    final void loadData() {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("serviceType", serviceType);
         params.put("filterType", filterType);

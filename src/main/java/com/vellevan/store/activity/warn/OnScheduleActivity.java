@@ -321,8 +321,9 @@ public class OnScheduleActivity extends BaseActivity {
             }
         });
         schedulesAdapter.setOnLoadMoreListener(new LoadMoreListener(this), recyclerView);
-        // BaseActivity runs the first load after initViews, once the adapter and its listeners
-        // are set, so the first result has an adapter to fill.
+        // The first load runs only after the adapter and its listeners are set, so the first
+        // result has an adapter to fill.
+        loadData();
 
         /**
          * 刷新框区域
@@ -336,8 +337,7 @@ public class OnScheduleActivity extends BaseActivity {
     /**
      * 加载数据
      */
-    @Override
-    protected final void loadData() {
+    final void loadData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("serviceType", serviceType);
         params.put("filterType", filterType);
