@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.vellevan.store.R;
 import com.vellevan.store.base.CheBianApplication;
 import com.vellevan.store.config.EventMessage;
+import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.utils.ToastUtils;
 import com.vellevan.store.view.LoadingDialog;
 
@@ -84,6 +85,9 @@ public abstract class BaseFragment extends SupportFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         handleMessage(event);
+        if (event instanceof MessageEvent) {
+            onEvent((MessageEvent) event);
+        }
     }
 
     @Override
@@ -134,6 +138,10 @@ public abstract class BaseFragment extends SupportFragment {
     //###############################[handle messages]#################################
     //#################################################################################
     protected void handleMessage(EventMessage eventMessage) {
+
+    }
+
+    protected void onEvent(MessageEvent event) {
 
     }
 

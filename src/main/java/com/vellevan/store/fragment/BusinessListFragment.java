@@ -15,7 +15,6 @@ import com.vellevan.store.R;
 import com.vellevan.store.activity.business.BusinessDetailsActivity;
 import com.vellevan.store.activity.business.BusinessListActivity;
 import com.vellevan.store.adapter.ToDoBusinessAdapter;
-import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.bean.JsBusinessInfo;
 import com.vellevan.store.bean.ToDoBusinessInfo;
@@ -134,8 +133,8 @@ public class BusinessListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -179,8 +178,8 @@ public class BusinessListFragment extends BaseFragment {
     }
 
     @Override
-    protected void handleMessage(EventMessage event) {
-        super.handleMessage(event);
+    protected void onEvent(MessageEvent event) {
+        super.onEvent(event);
         // These codes reload from page 1 with the current keyword. 11037 also takes its data as
         // the new keyword, and a null or empty value drops the filter.
         switch (event.getCode()) {

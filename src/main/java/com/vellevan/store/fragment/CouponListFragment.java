@@ -55,8 +55,8 @@ public class CouponListFragment extends BaseFragment {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // Adds a 10dp gap below each coupon.
     recyclerView.addItemDecoration(new SpacelineItemDecoration(DensityUtils.dp2px(getContext(), 10.0F)));

@@ -35,7 +35,7 @@ public class MessageContentFragment extends BaseFragment {
   String previewText;
   String templateCode;
   /**
-   * Both defaults of 1 are replaced from the arguments in initView.
+   * Both defaults of 1 are replaced from the arguments in initViews.
    */
   int mesType = 1;
   int position = 1;
@@ -52,8 +52,8 @@ public class MessageContentFragment extends BaseFragment {
   }
 
   @Override
-  protected void initView() {
-    super.initView();
+  protected void initViews() {
+    super.initViews();
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     recyclerView.addItemDecoration(new SpacelineItemDecoration(DensityUtils.dp2px(activity, 10.0F)));
 
