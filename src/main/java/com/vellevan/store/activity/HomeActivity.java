@@ -34,7 +34,7 @@ import com.vellevan.store.fragment.GuideFragment;
 import com.vellevan.store.http.HttpRequest;
 import com.vellevan.store.utils.InterceptorHelper;
 import com.vellevan.store.utils.SoundPoolUtils;
-import com.vellevan.store.utils.WxComputeUtils;
+import com.vellevan.store.utils.WxPayHelper;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.just.agentweb.MiddlewareWebChromeBase;
@@ -271,7 +271,7 @@ public class HomeActivity extends BaseAgentWebActivity {
 
     private void requestOrder(PayParam payParam) {
         showLoading();
-        mNonceStr = WxComputeUtils.getRandomStringByLength(15);
+        mNonceStr = WxPayHelper.randomString(15);
         Map<String, String> xmlMap = new HashMap<>();
         xmlMap.put("appid", Constants.WX_APP_ID);
         xmlMap.put("mch_id", Constants.WX_MCH_ID);
@@ -279,12 +279,12 @@ public class HomeActivity extends BaseAgentWebActivity {
         xmlMap.put("body", "门店管家-购买");
         xmlMap.put("out_trade_no", payParam.getOrderno().toUpperCase());
         xmlMap.put("sign_type", "MD5");
-        xmlMap.put("total_fee", WxComputeUtils.getWxMoney(payParam.getAmount()));
-        xmlMap.put("spbill_create_ip", WxComputeUtils.getIPAddress(true));
+        xmlMap.put("total_fee", WxPayHelper.yuanToFen(payParam.getAmount()));
+        xmlMap.put("spbill_create_ip", WxPayHelper.getLocalIp(true));
         xmlMap.put("notify_url", Constants.WX_NOTIFY_URL);
         xmlMap.put("trade_type", "APP");
-        xmlMap.put("sign", WxComputeUtils.getSign(xmlMap));
-        RequestBody body = RequestBody.create(MediaType.parse("application/xml"), WxComputeUtils.getMapToXML(xmlMap));
+        xmlMap.put("sign", WxPayHelper.createSign(xmlMap));
+        RequestBody body = RequestBody.create(MediaType.parse("application/xml"), WxPayHelper.mapToXml(xmlMap));
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.WX_ORDER_URL).build();
         HttpRequest request = retrofit.create(HttpRequest.class);
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseAgentWebActivity {
                 dismissLoading();
                 try {
                     String string = response.body().string();
-                    PreOrderInfo preOrderInfo = WxComputeUtils.parseWxXml(string);
+                    PreOrderInfo preOrderInfo = WxPayHelper.convertXmlToPreOrder(string);
                     if ("SUCCESS".equals(preOrderInfo.getReturn_code()) && "SUCCESS".equals(preOrderInfo.getResult_code())) {
                         requestWXPay(preOrderInfo.getPrepay_id());
                     }
@@ -330,7 +330,7 @@ public class HomeActivity extends BaseAgentWebActivity {
         xmlMap.put("package", req.packageValue);
         xmlMap.put("noncestr", mNonceStr);
         xmlMap.put("timestamp", req.timeStamp);
-        req.sign = WxComputeUtils.getSign(xmlMap);
+        req.sign = WxPayHelper.createSign(xmlMap);
         wxApi.sendReq(req);
     }
 
