@@ -33,16 +33,8 @@ public class AddImageInfo {
         return localPath;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public void setLocalPath(String localPath) {

@@ -10,8 +10,4 @@ public class AudioPlay {
     public String getType() {
         return type;
     }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

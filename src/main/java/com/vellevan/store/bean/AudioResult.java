@@ -12,18 +12,6 @@ public class AudioResult {
         this.type = type;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public void setStatus(String status) {
         this.status = status;
     }

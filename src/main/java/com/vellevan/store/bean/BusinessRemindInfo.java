@@ -20,12 +20,4 @@ public class BusinessRemindInfo {
     public String getType() {
         return type;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

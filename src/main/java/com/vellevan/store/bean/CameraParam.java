@@ -26,20 +26,4 @@ public class CameraParam {
     public int getMaxlength() {
         return maxlength;
     }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public void setServicetype(String servicetype) {
-        this.servicetype = servicetype;
-    }
-
-    public void setLength(int length) {
-        this.length = length;
-    }
-
-    public void setMaxlength(int maxlength) {
-        this.maxlength = maxlength;
-    }
 }

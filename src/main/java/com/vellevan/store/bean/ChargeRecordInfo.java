@@ -16,24 +16,12 @@ public class ChargeRecordInfo {
         return order;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
-    public void setOrder(OrderBean order) {
-        this.order = order;
-    }
-
     public static class OrderBean {
 
         private String id;
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 }

@@ -23,18 +23,6 @@ public class CouponListInfo {
         return list;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setStateMessage(String stateMessage) {
-        this.stateMessage = stateMessage;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * type "1" is a spend-and-save coupon. restrictTimeType "1" means fixed dates
      * (epoch milliseconds), "2" a number of days from claiming.
@@ -85,42 +73,6 @@ public class CouponListInfo {
 
         public int getRestrictDays() {
             return restrictDays;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public void setMoneyReduce(double moneyReduce) {
-            this.moneyReduce = moneyReduce;
-        }
-
-        public void setMoneyCondition(double moneyCondition) {
-            this.moneyCondition = moneyCondition;
-        }
-
-        public void setRestrictTimeType(String restrictTimeType) {
-            this.restrictTimeType = restrictTimeType;
-        }
-
-        public void setRestrictDateStart(long restrictDateStart) {
-            this.restrictDateStart = restrictDateStart;
-        }
-
-        public void setRestrictDateEnd(long restrictDateEnd) {
-            this.restrictDateEnd = restrictDateEnd;
-        }
-
-        public void setRestrictDays(int restrictDays) {
-            this.restrictDays = restrictDays;
         }
     }
 }

@@ -8,14 +8,6 @@ public class JSCallBackInfo<T> {
     private String type;
     private T data;
 
-    public String getType() {
-        return type;
-    }
-
-    public T getData() {
-        return data;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

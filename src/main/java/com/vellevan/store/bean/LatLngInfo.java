@@ -24,14 +24,6 @@ public class LatLngInfo implements Parcelable {
         return lng;
     }
 
-    public void setLat(double lat) {
-        this.lat = lat;
-    }
-
-    public void setLng(double lng) {
-        this.lng = lng;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -12,10 +12,6 @@ public class NoteInfo {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String status;
@@ -32,18 +28,6 @@ public class NoteInfo {
 
         public AttachedCompanyBean getAttachedCompany() {
             return attachedCompany;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
-        public void setAttachedCompany(AttachedCompanyBean attachedCompany) {
-            this.attachedCompany = attachedCompany;
         }
 
         /**
@@ -65,18 +49,6 @@ public class NoteInfo {
 
             public String getSingInStore() {
                 return singInStore;
-            }
-
-            public void setGoodsName(String goodsName) {
-                this.goodsName = goodsName;
-            }
-
-            public void setGoodsImg(String goodsImg) {
-                this.goodsImg = goodsImg;
-            }
-
-            public void setSingInStore(String singInStore) {
-                this.singInStore = singInStore;
             }
         }
     }

@@ -23,31 +23,14 @@ public class OnlineAmountRecordItemListInfo {
         return page;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setStateMessage(String stateMessage) {
-        this.stateMessage = stateMessage;
-    }
-
-    public void setPage(PageBean page) {
-        this.page = page;
-    }
-
     public static class PageBean {
 
         private int count;
-        private int pageNo;
         private int last;
         private List<ListBean> list;
 
         public int getCount() {
             return count;
-        }
-
-        public int getPageNo() {
-            return pageNo;
         }
 
         public int getLast() {
@@ -56,22 +39,6 @@ public class OnlineAmountRecordItemListInfo {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public void setPageNo(int pageNo) {
-            this.pageNo = pageNo;
-        }
-
-        public void setLast(int last) {
-            this.last = last;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         /**
@@ -109,30 +76,6 @@ public class OnlineAmountRecordItemListInfo {
 
             public long getCreateDate() {
                 return createDate;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public void setTradeName(String tradeName) {
-                this.tradeName = tradeName;
-            }
-
-            public void setTradePhone(String tradePhone) {
-                this.tradePhone = tradePhone;
-            }
-
-            public void setMoney(double money) {
-                this.money = money;
-            }
-
-            public void setServiceType(String serviceType) {
-                this.serviceType = serviceType;
-            }
-
-            public void setCreateDate(long createDate) {
-                this.createDate = createDate;
             }
         }
     }

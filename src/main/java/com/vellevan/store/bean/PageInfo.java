@@ -22,16 +22,4 @@ public class PageInfo<T> {
     public List<T> getList() {
         return list;
     }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
-    }
-
-    public void setList(List<T> list) {
-        this.list = list;
-    }
 }

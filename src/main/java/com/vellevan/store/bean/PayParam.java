@@ -21,18 +21,6 @@ public class PayParam {
         return type;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     /**
      * The same order number, under the spelling HomeActivity uses.
      */

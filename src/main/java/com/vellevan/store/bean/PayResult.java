@@ -18,18 +18,6 @@ public class PayResult {
         this.type = type;
     }
 
-    public String getOrderNo() {
-        return orderNo;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getType() {
-        return type;
-    }
-
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }

@@ -18,40 +18,8 @@ public class PreOrderInfo {
     private String return_code;
     private String return_msg;
 
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getMch_id() {
-        return mch_id;
-    }
-
-    public String getDevice_info() {
-        return device_info;
-    }
-
-    public String getNonce_str() {
-        return nonce_str;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
     public String getResult_code() {
         return result_code;
-    }
-
-    public String getErr_code() {
-        return err_code;
-    }
-
-    public String getErr_code_des() {
-        return err_code_des;
-    }
-
-    public String getTrade_type() {
-        return trade_type;
     }
 
     public String getPrepay_id() {
@@ -60,10 +28,6 @@ public class PreOrderInfo {
 
     public String getReturn_code() {
         return return_code;
-    }
-
-    public String getReturn_msg() {
-        return return_msg;
     }
 
     public void setAppid(String appid) {

@@ -32,22 +32,6 @@ public class Promotions implements Parcelable {
         return list;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setStateMessage(String stateMessage) {
-        this.stateMessage = stateMessage;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -115,30 +99,6 @@ public class Promotions implements Parcelable {
 
         public String getWxaCode() {
             return wxaCode;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setCategorysStr(String categorysStr) {
-            this.categorysStr = categorysStr;
-        }
-
-        public void setAreaDetail(String areaDetail) {
-            this.areaDetail = areaDetail;
-        }
-
-        public void setAreaInfo(String areaInfo) {
-            this.areaInfo = areaInfo;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
-        public void setWxaCode(String wxaCode) {
-            this.wxaCode = wxaCode;
         }
 
         @Override
@@ -209,26 +169,6 @@ public class Promotions implements Parcelable {
             return proCategory;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setPicture(String picture) {
-            this.picture = picture;
-        }
-
-        public void setCreateDate(long createDate) {
-            this.createDate = createDate;
-        }
-
-        public void setProCategory(ProCategoryBean proCategory) {
-            this.proCategory = proCategory;
-        }
-
         @Override
         public int describeContents() {
             return 0;
@@ -272,10 +212,6 @@ public class Promotions implements Parcelable {
 
             public String getId() {
                 return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
             }
 
             @Override

@@ -10,8 +10,4 @@ public class QueryPayStatusInfo {
     public String getRespCode() {
         return respCode;
     }
-
-    public void setRespCode(String respCode) {
-        this.respCode = respCode;
-    }
 }

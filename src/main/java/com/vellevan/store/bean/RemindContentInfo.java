@@ -20,12 +20,4 @@ public class RemindContentInfo {
     public boolean isChecked() {
         return checked;
     }
-
-    public void setConten(String conten) {
-        this.conten = conten;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
 }

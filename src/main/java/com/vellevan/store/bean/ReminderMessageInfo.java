@@ -13,34 +13,6 @@ public class ReminderMessageInfo {
     private String licence;
     private String phone;
 
-    public String getCardName() {
-        return cardName;
-    }
-
-    public String getCouponName() {
-        return couponName;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public double getMoney() {
-        return money;
-    }
-
-    public Integer getNum() {
-        return num;
-    }
-
-    public String getLicence() {
-        return licence;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
     public void setCardName(String cardName) {
         this.cardName = cardName;
     }

@@ -39,30 +39,6 @@ public class ResponseInfo<T> {
         return page;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setStateMessage(String stateMessage) {
-        this.stateMessage = stateMessage;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
-
-    public void setList(List<T> list) {
-        this.list = list;
-    }
-
-    public void setPage(PageInfo<T> page) {
-        this.page = page;
-    }
-
     @Override
     public String toString() {
         return "ResponseInfo{" +

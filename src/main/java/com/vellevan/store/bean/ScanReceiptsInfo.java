@@ -21,16 +21,4 @@ public class ScanReceiptsInfo {
     public String getTransId() {
         return transId;
     }
-
-    public void setRespCode(String respCode) {
-        this.respCode = respCode;
-    }
-
-    public void setRespMsg(String respMsg) {
-        this.respMsg = respMsg;
-    }
-
-    public void setTransId(String transId) {
-        this.transId = transId;
-    }
 }

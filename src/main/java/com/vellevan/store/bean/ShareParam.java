@@ -25,20 +25,4 @@ public class ShareParam {
     public String getThumbnail() {
         return thumbnail;
     }
-
-    public void setShareurl(String shareurl) {
-        this.shareurl = shareurl;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
-    }
 }

@@ -18,14 +18,6 @@ public class TXOrcResult {
         return data;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<ItemsBean> items;
@@ -34,20 +26,12 @@ public class TXOrcResult {
             return items;
         }
 
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
-        }
-
         public static class ItemsBean {
 
             private String itemstring;
 
             public String getItemstring() {
                 return itemstring;
-            }
-
-            public void setItemstring(String itemstring) {
-                this.itemstring = itemstring;
             }
         }
     }

@@ -35,28 +35,4 @@ public class TransDesInfo {
     public ChargeRecordInfo getChargeRecord() {
         return chargeRecord;
     }
-
-    public void setTransNo(String transNo) {
-        this.transNo = transNo;
-    }
-
-    public void setTransTime(String transTime) {
-        this.transTime = transTime;
-    }
-
-    public void setTransAmount(double transAmount) {
-        this.transAmount = transAmount;
-    }
-
-    public void setTransFee(double transFee) {
-        this.transFee = transFee;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
-    }
-
-    public void setChargeRecord(ChargeRecordInfo chargeRecord) {
-        this.chargeRecord = chargeRecord;
-    }
 }

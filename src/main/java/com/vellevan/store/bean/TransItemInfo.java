@@ -25,20 +25,4 @@ public class TransItemInfo {
     public double getTransFee() {
         return transFee;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setTransTime(String transTime) {
-        this.transTime = transTime;
-    }
-
-    public void setTransAmount(double transAmount) {
-        this.transAmount = transAmount;
-    }
-
-    public void setTransFee(double transFee) {
-        this.transFee = transFee;
-    }
 }

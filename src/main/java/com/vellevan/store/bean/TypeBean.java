@@ -10,12 +10,4 @@ public class TypeBean {
     public TypeBean(String type) {
         this.type = type;
     }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
 }

@@ -26,20 +26,4 @@ public class UserScanCodeInfo {
     public String getTransId() {
         return transId;
     }
-
-    public void setRespCode(String respCode) {
-        this.respCode = respCode;
-    }
-
-    public void setRespMsg(String respMsg) {
-        this.respMsg = respMsg;
-    }
-
-    public void setCodeurl(String codeurl) {
-        this.codeurl = codeurl;
-    }
-
-    public void setTransId(String transId) {
-        this.transId = transId;
-    }
 }

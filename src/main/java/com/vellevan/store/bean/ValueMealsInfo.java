@@ -18,14 +18,6 @@ public class ValueMealsInfo {
         return shopInfo;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public void setShopInfo(ShopInfoBean shopInfo) {
-        this.shopInfo = shopInfo;
-    }
-
     /**
      * durationType "1" is valid forever, otherwise durationDays from purchase.
      */
@@ -62,40 +54,12 @@ public class ValueMealsInfo {
             return packageItemList;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setMoney(double money) {
-            this.money = money;
-        }
-
-        public void setDurationType(String durationType) {
-            this.durationType = durationType;
-        }
-
-        public void setDurationDays(int durationDays) {
-            this.durationDays = durationDays;
-        }
-
-        public void setInstructions(String instructions) {
-            this.instructions = instructions;
-        }
-
-        public void setPackageItemList(List<PackageItemListBean> packageItemList) {
-            this.packageItemList = packageItemList;
-        }
-
         public static class PackageItemListBean {
 
             private String gasName;
 
             public String getGasName() {
                 return gasName;
-            }
-
-            public void setGasName(String gasName) {
-                this.gasName = gasName;
             }
         }
     }
@@ -134,30 +98,6 @@ public class ValueMealsInfo {
 
         public String getWxaCode() {
             return wxaCode;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setCategorys(String categorys) {
-            this.categorys = categorys;
-        }
-
-        public void setAreaDetail(String areaDetail) {
-            this.areaDetail = areaDetail;
-        }
-
-        public void setAreaInfo(String areaInfo) {
-            this.areaInfo = areaInfo;
-        }
-
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
-        public void setWxaCode(String wxaCode) {
-            this.wxaCode = wxaCode;
         }
     }
 }

@@ -20,16 +20,4 @@ public class WxQrCodeInfo {
     public String getBgImage() {
         return bgImage;
     }
-
-    public void setStoreName(String storeName) {
-        this.storeName = storeName;
-    }
-
-    public void setStoreWxaCode(String storeWxaCode) {
-        this.storeWxaCode = storeWxaCode;
-    }
-
-    public void setBgImage(String bgImage) {
-        this.bgImage = bgImage;
-    }
 }
