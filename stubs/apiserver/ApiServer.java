@@ -26,15 +26,13 @@ public class ApiServer {
         JsonElement answer(Request request, JsonObject data) throws Exception;
     }
 
-    /** What the app sent: the path, its headers and its JSON body (empty for none). */
+    /** What the app sent: its headers and its JSON body (empty for none). */
     public static class Request {
-        public final String path;
         public final Map<String, String> headers = new HashMap<>();
         public final JsonObject body;
         public final byte[] raw;
 
-        Request(String path, JsonObject body, byte[] raw) {
-            this.path = path;
+        Request(JsonObject body, byte[] raw) {
             this.body = body;
             this.raw = raw;
         }
@@ -89,10 +87,6 @@ public class ApiServer {
         routes.put(path, route);
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(exchange.getRequestBody());
@@ -101,7 +95,7 @@ public class ApiServer {
         if (raw.length > 0 && type != null && type.contains("json")) {
             body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        Request request = new Request(path, body, raw);
+        Request request = new Request(body, raw);
         exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
         Route route = routes.get(path);
         int code = 200;

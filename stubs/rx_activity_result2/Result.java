@@ -4,21 +4,14 @@ package rx_activity_result2;
 import android.content.Intent;
 
 public class Result<T> {
-    private final T targetUI;
     private final int requestCode;
     private final int resultCode;
     private final Intent data;
 
-    Result(T targetUI, int requestCode, int resultCode, Intent data) {
-        this.targetUI = targetUI;
+    Result(int requestCode, int resultCode, Intent data) {
         this.requestCode = requestCode;
         this.resultCode = resultCode;
         this.data = data;
-    }
-
-    /** The Activity or Fragment that asked for the result. */
-    public T targetUI() {
-        return targetUI;
     }
 
     public int requestCode() {

@@ -49,7 +49,7 @@ public final class RxActivityResult {
                     }
                     ResultFragment headless = headlessFragment((FragmentActivity) host);
                     int requestCode = headless.start(intent, (code, resultCode, data) -> {
-                        emitter.onNext(new Result<>(ui, code, resultCode, data));
+                        emitter.onNext(new Result<>(code, resultCode, data));
                         emitter.onComplete();
                     });
                     emitter.setCancellable(() -> headless.cancel(requestCode));

@@ -104,10 +104,6 @@ public class ImmersionBar {
         }
     }
 
-    public void destroy() {
-        BARS.remove(activity);
-    }
-
     private static int blendBlack(int color, float alpha) {
         float keep = 1 - alpha;
         int alphaOut = Math.max(Color.alpha(color), (int) (alpha * 255));

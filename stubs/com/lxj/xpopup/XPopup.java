@@ -11,11 +11,9 @@ import com.lxj.xpopup.core.BasePopupView;
 public class XPopup {
 
     public static class Builder {
-        private final Context context;
         private boolean dismissOnTouchOutside = true;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         /** Whether a touch outside the popup closes it (default true). */

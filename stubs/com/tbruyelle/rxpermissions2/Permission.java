@@ -29,10 +29,4 @@ public class Permission {
         }
         return new Permission(names.toString(), granted, rationale);
     }
-
-    @Override
-    public String toString() {
-        return "Permission{name='" + name + "', granted=" + granted
-                + ", shouldShowRequestPermissionRationale=" + shouldShowRequestPermissionRationale + '}';
-    }
 }

@@ -23,7 +23,7 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
-        return new SelectionCreator(mimeTypes, mediaTypeExclusive);
+        return new SelectionCreator(mimeTypes);
     }
 
     /** Paths of the chosen images, in the order they were chosen. */

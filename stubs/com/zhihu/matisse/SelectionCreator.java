@@ -11,14 +11,12 @@ public final class SelectionCreator {
 
     private final SelectionSpec spec;
 
-    SelectionCreator(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
+    SelectionCreator(Set<MimeType> mimeTypes) {
         spec = SelectionSpec.reset();
         spec.mimeTypes = mimeTypes;
-        spec.mediaTypeExclusive = mediaTypeExclusive;
     }
 
     public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
-        spec.showSingleMediaType = showSingleMediaType;
         return this;
     }
 

@@ -11,21 +11,6 @@ import java.util.List;
 
 public class SupportActivity extends AppCompatActivity {
 
-    /** Adds the root fragment of a stack to the container, on the back stack. */
-    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        loadRootFragment(containerId, toFragment, true, false);
-    }
-
-    public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
-        String tag = toFragment.getClass().getName();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .add(containerId, (Fragment) toFragment, tag);
-        if (addToBackStack) {
-            transaction.addToBackStack(tag);
-        }
-        transaction.commitAllowingStateLoss();
-    }
-
     /** Adds sibling fragments to one container, shows the one at {@code showPosition} and hides the rest. */
     public void loadRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -65,15 +50,6 @@ public class SupportActivity extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
-    }
-
-    /** Starts {@code toFragment} on top of the shown fragment, in its container. */
-    public void start(ISupportFragment toFragment) {
-        ISupportFragment top = topFragment();
-        if (top == null) {
-            throw new IllegalStateException("start() needs a loaded root fragment");
-        }
-        ((SupportFragment) top).start(toFragment);
     }
 
     /** Pops the top fragment off the back stack. */

@@ -66,15 +66,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
-    @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
-    @Override
     public void onSupportVisible() {
     }
 
-    @Override
     public void onSupportInvisible() {
     }
 

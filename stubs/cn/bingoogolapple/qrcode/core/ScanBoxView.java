@@ -10,7 +10,6 @@ import android.view.View;
 public class ScanBoxView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean onlyDecodeScanBoxArea;
 
     public ScanBoxView(Context context) {
         super(context);
@@ -20,7 +19,6 @@ public class ScanBoxView extends View {
     }
 
     public void setOnlyDecodeScanBoxArea(boolean onlyDecodeScanBoxArea) {
-        this.onlyDecodeScanBoxArea = onlyDecodeScanBoxArea;
     }
 
     @Override

@@ -13,9 +13,6 @@ import java.util.Map;
 
 public class ZXingView extends QRCodeView {
 
-    private BarcodeType barcodeType = BarcodeType.TWO_DIMENSION;
-    private Map<DecodeHintType, Object> hintMap;
-
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -25,7 +22,5 @@ public class ZXingView extends QRCodeView {
     }
 
     public void setType(BarcodeType barcodeType, Map<DecodeHintType, Object> hintMap) {
-        this.barcodeType = barcodeType;
-        this.hintMap = hintMap;
     }
 }

@@ -28,10 +28,6 @@ public class SpeechSynthesizer {
     private final Map<String, String> params = new HashMap<>();
     private Context context;
     private SpeechSynthesizerListener listener;
-    private String appId;
-    private String apiKey;
-    private String secretKey;
-    private TtsMode mode;
     private boolean initialized;
     private int nextUtteranceId;
 
@@ -54,19 +50,15 @@ public class SpeechSynthesizer {
     }
 
     public int setAppId(String appId) {
-        this.appId = appId;
         return 0;
     }
 
     public int setApiKey(String apiKey, String secretKey) {
-        this.apiKey = apiKey;
-        this.secretKey = secretKey;
         return 0;
     }
 
     /** Nothing to authorise against: the stand-in accepts any key. */
     public void auth(TtsMode mode) {
-        this.mode = mode;
     }
 
     public int setParam(String key, String value) {
@@ -78,7 +70,6 @@ public class SpeechSynthesizer {
         if (context == null) {
             return ERROR_NOT_INIT;
         }
-        this.mode = mode;
         initialized = true;
         return 0;
     }
@@ -90,7 +81,7 @@ public class SpeechSynthesizer {
         String utteranceId = String.valueOf(nextUtteranceId++);
         if (TextUtils.isEmpty(text)) {
             if (listener != null) {
-                listener.onError(utteranceId, new SpeechError(ERROR_TEXT_EMPTY, "text is empty"));
+                listener.onError(utteranceId, new SpeechError());
             }
             return ERROR_TEXT_EMPTY;
         }

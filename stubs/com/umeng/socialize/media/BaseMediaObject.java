@@ -5,8 +5,6 @@ public abstract class BaseMediaObject {
 
     protected String url;
     protected String title;
-    protected String description;
-    protected UMImage thumb;
 
     protected BaseMediaObject(String url) {
         this.url = url;
@@ -25,10 +23,8 @@ public abstract class BaseMediaObject {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -4,9 +4,6 @@ package com.umeng.socialize.shareboard;
 public class ShareBoardConfig {
 
     private String titleText;
-    private boolean indicatorVisible = true;
-    private String cancelButtonText;
-    private boolean cancelButtonVisible = true;
 
     public ShareBoardConfig setTitleText(String titleText) {
         this.titleText = titleText;
@@ -18,17 +15,14 @@ public class ShareBoardConfig {
     }
 
     public ShareBoardConfig setIndicatorVisibility(boolean visible) {
-        indicatorVisible = visible;
         return this;
     }
 
     public ShareBoardConfig setCancelButtonText(String text) {
-        cancelButtonText = text;
         return this;
     }
 
     public ShareBoardConfig setCancelButtonVisibility(boolean visible) {
-        cancelButtonVisible = visible;
         return this;
     }
 }

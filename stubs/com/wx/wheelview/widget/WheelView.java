@@ -70,10 +70,6 @@ public class WheelView<T> extends ListView {
         super.setSelection(position);
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     public T getSelectionItem() {
         return wheelAdapter != null && currentPosition < wheelAdapter.getCount()
                 ? wheelAdapter.getItem(currentPosition) : null;

@@ -164,11 +164,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemClickListener;
     }
 
-    @Nullable
-    public final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
-
     /** Called when an item row is tapped and an item-click listener is set. */
     public void setOnItemClick(View v, int position) {
         getOnItemClickListener().onItemClick(this, v, position);
@@ -204,10 +199,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The request failed; binding the last item again asks once more. */
     public void loadMoreFail() {
         mLoading = false;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
     }
 
     private void autoLoadMore(int dataIndex) {

@@ -13,8 +13,6 @@ public final class SelectionSpec {
     private static SelectionSpec instance = new SelectionSpec();
 
     public Set<MimeType> mimeTypes = MimeType.ofImage();
-    public boolean mediaTypeExclusive;
-    public boolean showSingleMediaType;
     public boolean countable;
     public int maxSelectable = 1;
     public boolean capture;
