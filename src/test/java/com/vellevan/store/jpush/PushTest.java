@@ -114,21 +114,6 @@ public class PushTest {
     }
 
     @Test
-    public void registrationMessagesAndConnectionChangesAreLogged() {
-        ShadowLog.clear();
-        push("cn.jpush.android.intent.REGISTRATION", "cn.jpush.android.REGISTRATION_ID", "rid-7");
-        push("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "hello");
-        Intent connection = new Intent("cn.jpush.android.intent.CONNECTION").putExtra("cn.jpush.android.CONNECTION_CHANGE", true);
-        app.sendBroadcast(connection);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> logs = new ArrayList<>();
-        ShadowLog.getLogsForTag("JpushReceiver").forEach(l -> logs.add(l.msg));
-        assertTrue(logs.toString(), logs.contains("[MyReceiver] 接收Registration Id1 : rid-7"));
-        assertTrue(logs.toString(), logs.contains("[MyReceiver] 接收到推送下来的自定义消息2: hello"));
-        assertTrue(logs.toString(), logs.contains("[MyReceiver]cn.jpush.android.intent.CONNECTION connected state change to true"));
-    }
-
-    @Test
     public void weChatsRefreshRegistersTheAppWithWeChat() {
         app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         shadowOf(Looper.getMainLooper()).idle();

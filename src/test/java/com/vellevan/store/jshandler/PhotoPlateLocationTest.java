@@ -52,7 +52,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-/** Photos for the page, the plate scanner and the shop's location (issue 5). */
+/**
+ * The page's photo, plate-scanner and location jobs: pictures compressed, cropped and uploaded,
+ * a plate read in the scan box, and the address under the map centre or from the tip list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPlateLocationTest {
     private MainActivity main;

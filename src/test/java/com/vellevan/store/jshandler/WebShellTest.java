@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** The web shell's jobs, called as the store's page calls them (issue 4). */
+/**
+ * The web shell's jobs, called as the store's page calls them: the dialer, the status bar, speech,
+ * sharing, WeChat Pay, the sms, location and status-bar links, order events and the back key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebShellTest {
     private MainActivity main;
