@@ -55,7 +55,7 @@ public class ChoosingCustomersAdapter extends BaseQuickAdapter<GroupAssistantCli
                 helper.setText(R.id.nameAppCompatTextView, name);
             }
 
-            helper.setText(R.id.phoneAppCompatTextView, DateUtils.formatPhone(item.getMember().getUsername()));
+            helper.setText(R.id.phoneAppCompatTextView, DateUtils.maskPhone(item.getMember().getUsername()));
 
             // A customer counts as chosen when any local row has a phone equal to the member's
             // username. This runs one query per bind.

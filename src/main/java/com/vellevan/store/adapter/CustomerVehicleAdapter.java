@@ -36,7 +36,7 @@ public class CustomerVehicleAdapter extends BaseQuickAdapter<CustomerVehicleInfo
             if (null != motorBrand) {
                 String logo = motorBrand.getLogo();
                 // The logo path is turned into a full URL by DateUtils.imageUrl before loading.
-                Glide.with(mContext).load(DateUtils.imageUrl(logo)).placeholder(R.drawable.ic_def_car).error(R.drawable.ic_def_car).into((ImageView) helper.getView(R.id.iv_car_icon));
+                Glide.with(mContext).load(DateUtils.getImageUrl(logo)).placeholder(R.drawable.ic_def_car).error(R.drawable.ic_def_car).into((ImageView) helper.getView(R.id.iv_car_icon));
             }
 
         }

@@ -36,7 +36,7 @@ public class BusinessOperatorPopupView extends CenterPopupView {
         if (operatorInfo != null) {
             tv_operator_name.setText("处 理 人：" + operatorInfo.getExecuteByName());
             // The second formatTime argument is passed as null here.
-            tv_operator_time.setText("处理时间：" + DateUtils.formatTime(operatorInfo.getExecuteTime(), null));
+            tv_operator_time.setText("处理时间：" + DateUtils.formatDate(operatorInfo.getExecuteTime(), null));
         }
 
         tv_cancel.setOnClickListener(view -> dismiss());

@@ -106,14 +106,6 @@ public class DateUtils {
                 .format(new Date(time));
     }
 
-    public static String formatTime(long time, String pattern) {
-        return formatDate(time, pattern);
-    }
-
-    public static String format(long time, String pattern) {
-        return formatDate(time, pattern);
-    }
-
     /**
      * 金额保留两位小数，如 12.5 显示为 12.50
      */
@@ -121,10 +113,6 @@ public class DateUtils {
         DecimalFormat format = new DecimalFormat("0.00");
         format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(money);
-    }
-
-    public static String format(double money) {
-        return formatMoney(money);
     }
 
     /**
@@ -135,10 +123,6 @@ public class DateUtils {
             return licence;
         }
         return licence.substring(0, 2) + "·" + licence.substring(2);
-    }
-
-    public static String format(String licence) {
-        return formatLicence(licence);
     }
 
     /**
@@ -154,23 +138,11 @@ public class DateUtils {
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
 
-    public static String formatPhone(String phone) {
-        return maskPhone(phone);
-    }
-
     /**
      * 当前毫秒时间戳，用作文件名
      */
     public static String getTimeStamp() {
         return String.valueOf(System.currentTimeMillis());
-    }
-
-    public static String now() {
-        return getTimeStamp();
-    }
-
-    public static String currentTime() {
-        return getTimeStamp();
     }
 
     private static String day(Calendar calendar) {
@@ -235,26 +207,6 @@ public class DateUtils {
         return day(calendar);
     }
 
-    public static String getTodayDate() {
-        return getToday();
-    }
-
-    public static String getWeekStartDate() {
-        return getWeekStart();
-    }
-
-    public static String getWeekEndDate() {
-        return getWeekEnd();
-    }
-
-    public static String getMonthStartDate() {
-        return getMonthStart();
-    }
-
-    public static String getMonthEndDate() {
-        return getMonthEnd();
-    }
-
     /**
      * 相对路径补全为图片服务器地址
      */
@@ -263,10 +215,6 @@ public class DateUtils {
             return path;
         }
         return "https://static.example/public/" + path;
-    }
-
-    public static String imageUrl(String path) {
-        return getImageUrl(path);
     }
 
     public static String getCompressDir() {

@@ -30,7 +30,6 @@ public class DateUtilsTest {
         assertEquals("2023.01.05", DateUtils.formatDate(t, "yyyy.MM.dd"));
         assertEquals("2023.01.05 14:03:09", DateUtils.formatDate(t, "yyyy.MM.dd HH:mm:ss"));
         // no pattern: the form the server takes, e.g. a business's executeTime
-        assertEquals("2023-01-05 14:03:09", DateUtils.formatTime(t, null));
         assertEquals("2023-01-05 14:03:09", DateUtils.formatDate(t, null));
     }
 
@@ -42,7 +41,6 @@ public class DateUtilsTest {
         assertEquals("京A·12345", DateUtils.formatLicence("京A12345"));
         assertEquals("粤B·D12345", DateUtils.formatLicence("粤BD12345"));
         assertEquals("138****5678", DateUtils.maskPhone("13812345678"));
-        assertEquals("138****5678", DateUtils.formatPhone("13812345678"));
         assertEquals("12345", DateUtils.maskPhone("12345"));
         assertEquals("", DateUtils.maskPhone(null));
     }

@@ -158,14 +158,14 @@ public class InComeDetailActivity extends BaseActivity {
             // A plate is a listed prefix character with a total length of 7 or 8.
             if ("京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(s) && (name.length() == 7 || name.length() == 8)) {
                 //车牌号
-                licenseAppCompatTextView.setText(DateUtils.format(name));
+                licenseAppCompatTextView.setText(DateUtils.formatLicence(name));
                 phoneNameAppCompatTextView.setText("-");
             } else {
                 licenseAppCompatTextView.setText("-");
                 // Eleven digits are shown as a phone number, and anything else as an owner name.
                 if (name.length() == 11 && isNumeric(name)) {
                     //手机号
-                    phoneNameAppCompatTextView.setText(DateUtils.formatPhone(name));
+                    phoneNameAppCompatTextView.setText(DateUtils.maskPhone(name));
                 } else {
                     //车主
                     phoneNameAppCompatTextView.setText(name);
@@ -179,12 +179,12 @@ public class InComeDetailActivity extends BaseActivity {
             String s1 = s.substring(0, 1);
             if ("京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(s1) && (s.length() == 7 || s.length() == 8)) {
                 //车牌号
-                licenseAppCompatTextView.setText(DateUtils.format(s));
+                licenseAppCompatTextView.setText(DateUtils.formatLicence(s));
                 // The second part is formatted as a phone only when it also equals tradePhone.
                 // Otherwise it is shown as an owner name.
                 if (p.length() == 11 && isNumeric(p) && phone.equals(p)) {
                     //手机号
-                    phoneNameAppCompatTextView.setText(DateUtils.formatPhone(p));
+                    phoneNameAppCompatTextView.setText(DateUtils.maskPhone(p));
                 } else {
                     //车主
                     phoneNameAppCompatTextView.setText(p);
@@ -194,7 +194,7 @@ public class InComeDetailActivity extends BaseActivity {
                 licenseAppCompatTextView.setText("-");
                 // Here the first part is treated as a phone. The separator is a full-width
                 // ideographic space, not an ASCII space.
-                phoneNameAppCompatTextView.setText(DateUtils.formatPhone(s) + "　" + p);
+                phoneNameAppCompatTextView.setText(DateUtils.maskPhone(s) + "　" + p);
             }
         } else if (count == 2) {
             String s = name.split(" ")[0];
@@ -202,10 +202,10 @@ public class InComeDetailActivity extends BaseActivity {
             String g = name.split(" ")[2];
             // With two spaces the parts are taken as plate, phone and owner in that order, without
             // the prefix check.
-            licenseAppCompatTextView.setText(DateUtils.format(s));
-            phoneNameAppCompatTextView.setText(DateUtils.formatPhone(p) + "　" + g);
+            licenseAppCompatTextView.setText(DateUtils.formatLicence(s));
+            phoneNameAppCompatTextView.setText(DateUtils.maskPhone(p) + "　" + g);
         }
-        amountAppCompatTextView.setText("+¥" + DateUtils.format(details.getData().getMoney()));
+        amountAppCompatTextView.setText("+¥" + DateUtils.formatMoney(details.getData().getMoney()));
         timeTextView.setText(DateUtils.formatDate(details.getData().getServiceTime(), dateFormat));
         settlementPipelineNumberTextView.setText(details.getData().getRecordNo());
         businessTypeTextView.setText(details.getData().getSubject().getName());

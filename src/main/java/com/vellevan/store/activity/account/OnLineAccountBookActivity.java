@@ -141,14 +141,14 @@ public class OnLineAccountBookActivity extends BaseActivity {
         // their current values, which are empty at start and after a deselect.
         if (selectedTags.size()>0){
             if ("今日".equals(selectedTags.get(0))){
-                startDate= DateUtils.getTodayDate()+" 00:00:00";
-                endDate=DateUtils.getTodayDate()+" 23:59:59";
+                startDate= DateUtils.getToday()+" 00:00:00";
+                endDate=DateUtils.getToday()+" 23:59:59";
             }else if ("本周".equals(selectedTags.get(0))){
-                startDate=DateUtils.getWeekStartDate()+" 00:00:00";
-                endDate=DateUtils.getWeekEndDate()+" 23:59:59";
+                startDate=DateUtils.getWeekStart()+" 00:00:00";
+                endDate=DateUtils.getWeekEnd()+" 23:59:59";
             }else if ("本月".equals(selectedTags.get(0))){
-                startDate=DateUtils.getMonthStartDate()+" 00:00:00";
-                endDate=DateUtils.getMonthEndDate()+" 23:59:59";
+                startDate=DateUtils.getMonthStart()+" 00:00:00";
+                endDate=DateUtils.getMonthEnd()+" 23:59:59";
             }else if ("自定义".equals(selectedTags.get(0))){
                 // Takes whatever customStartDate and customEndDate hold when this runs. The tag
                 // handler selects this tag and opens the picker without loading.

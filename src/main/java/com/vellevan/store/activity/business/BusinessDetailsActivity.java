@@ -135,7 +135,7 @@ public class BusinessDetailsActivity extends BaseActivity {
             final String createBy = d.getCreateBy();
             final long createDate = d.getCreateDate();
             tvCreateName.setText(createBy);
-            tvCreateTime.setText(DateUtils.formatTime(createDate, null));
+            tvCreateTime.setText(DateUtils.formatDate(createDate, null));
 
             final String executeByName = d.getExecuteByName();
             final long executeTime = d.getExecuteTime();
@@ -149,7 +149,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                 llOperatorTime.setVisibility(View.VISIBLE);
                 tvOperatorName.setText(executeByName);
 
-                tvOperatorTime.setText(DateUtils.formatTime(executeTime, null));
+                tvOperatorTime.setText(DateUtils.formatDate(executeTime, null));
             }
             // Only "0" counts as not executed. Any other value, null included, disables the button
             // and hides the edit entry.
@@ -291,7 +291,7 @@ public class BusinessDetailsActivity extends BaseActivity {
             HashMap<String, Object> map = new HashMap<>();
             map.put("id", toDoItem.getId());
             map.put("executeById", data.getExecuteById());
-            map.put("executeTime", DateUtils.formatTime(data.getExecuteTime(), null));
+            map.put("executeTime", DateUtils.formatDate(data.getExecuteTime(), null));
             disposables.add(ApiManager.getInstance().getService().assignOperator(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -128,7 +128,7 @@ public class PreviewPictureActivity extends BaseActivity {
         // calls saveImage. It inflates and measures views, so it stays on that thread; only the
         // file write follows the scheduling below.
         disposables.add(Observable.just(captureRecyclerView(contentRecyclerView))
-                .map(b -> BitmapUtils.saveBitmap(b, DateUtils.now()))
+                .map(b -> BitmapUtils.saveBitmap(b, DateUtils.getTimeStamp()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -368,7 +368,7 @@ public class PreviewPictureActivity extends BaseActivity {
                     couponViewHolder.voucherValueTextView.setText(couponTemps.get(position - 1).getMoneyReduce() + "元通用抵扣券");
                     // A RestrictDateEnd of 0 means no end date and shows as permanently valid.
                     if (!TextUtils.isEmpty(couponTemps.get(position - 1).getRestrictDateEnd() + "") && 0 != couponTemps.get(position - 1).getRestrictDateEnd()) {
-                        couponViewHolder.dateTextView.setText("" + DateUtils.format(couponTemps.get(position - 1).getRestrictDateStart(), dateFormat + "--" + DateUtils.format(couponTemps.get(position - 1).getRestrictDateEnd(), dateFormat)));
+                        couponViewHolder.dateTextView.setText("" + DateUtils.formatDate(couponTemps.get(position - 1).getRestrictDateStart(), dateFormat + "--" + DateUtils.formatDate(couponTemps.get(position - 1).getRestrictDateEnd(), dateFormat)));
                     } else {
                         couponViewHolder.dateTextView.setText("永久有效");
                     }

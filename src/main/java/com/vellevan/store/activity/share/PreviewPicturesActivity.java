@@ -299,7 +299,7 @@ public class PreviewPicturesActivity extends BaseActivity {
         // As in shareImage, captureContent() runs on the calling thread. Only the saveBitmap step
         // in map is subject to the scheduler.
         compositeDisposable.add(Observable.just(captureContent())
-                .map(bitmap -> BitmapUtils.saveBitmap(bitmap, DateUtils.currentTime()))
+                .map(bitmap -> BitmapUtils.saveBitmap(bitmap, DateUtils.getTimeStamp()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
