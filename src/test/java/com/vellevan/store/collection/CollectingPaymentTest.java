@@ -207,8 +207,8 @@ public class CollectingPaymentTest {
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        // the store's paid transactions (one the data gives no status waits), 10 a page: the 11th
-        // comes when the list reaches its end
+        // the store's paid transactions (one with no status in the data is waiting), 10 a page: the
+        // 11th comes when the list reaches its end
         assertEquals(10, adapter.getData().size());
         rows.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
