@@ -299,19 +299,28 @@ public class HomeActivity extends BaseAgentWebActivity {
                     PreOrderInfo preOrderInfo = WxPayHelper.convertXmlToPreOrder(string);
                     if ("SUCCESS".equals(preOrderInfo.getReturn_code()) && "SUCCESS".equals(preOrderInfo.getResult_code())) {
                         requestWXPay(preOrderInfo.getPrepay_id());
+                    } else {
+                        notifyOrderFail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    notifyOrderFail();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissLoading();
-                showToast(getString(R.string.order_fail));
+                notifyOrderFail();
                 Log.v("HomeActivity", "微信支付下单请求失败");
             }
         });
+    }
+
+    private void notifyOrderFail() {
+        showToast(getString(R.string.order_fail));
+        PayResult result = new PayResult(mPayParam.getOrderno().toUpperCase(), "fail", mPayParam.getType());
+        mAgentWeb.getJsAccessEntrace().quickCallJs("cbStorePayResult", new Gson().toJson(result));
     }
 
     private void requestWXPay(String prepayId) {

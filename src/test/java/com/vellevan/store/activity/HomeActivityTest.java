@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The older web shell: SplashActivity, then HomeActivity with its guide, its page and its WeChat order. */
@@ -67,6 +69,29 @@ public class HomeActivityTest {
 
     private static WebView webView(HomeActivity home) {
         return (WebView) ((ViewGroup) home.container.getChildAt(0)).getChildAt(0);
+    }
+
+    /**
+     * Retrofit answers a call on Android's main thread where java.vm.name is Dalvik, as on a device,
+     * and on OkHttp's thread on this JVM. Sets the platform it answers through; returns the one before.
+     */
+    private static Object retrofitPlatform(Object platform) throws Exception {
+        Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Class<?> type = unsafe.getClass();
+        Object base = type.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+        long offset = (long) type.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+        Object before = type.getMethod("getObject", Object.class, long.class).invoke(unsafe, base, offset);
+        type.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, platform);
+        return before;
+    }
+
+    private static Object androidPlatform() throws Exception {
+        Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+        android.setAccessible(true);
+        return android.newInstance();
     }
 
     @Test
@@ -106,19 +131,28 @@ public class HomeActivityTest {
         assertEquals("cbAppStartType(\"{\\\"type\\\":\\\"APP\\\"}\")", web.getLastEvaluatedJavascript());
         assertEquals(View.GONE, home.layoutForeground.getVisibility());
 
-        // The page's WeChat order goes to billing, which refuses it: WeChat is never opened.
+        // The page's WeChat order goes to billing, which refuses it: WeChat is never opened, and
+        // the page hears "fail".
         webView(home).evaluateJavascript("mark", null);
         PayParam pay = new Gson().fromJson("{\"orderNo\":\"ab12\",\"amount\":\"12.5\",\"type\":\"2\"}", PayParam.class);
-        EventBus.getDefault().post(new CbEvent(10020, pay));
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        for (int i = 0; i < 50 && loading.isShowing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        Object jvmPlatform = retrofitPlatform(androidPlatform());
+        Dialog loading;
+        try {
+            EventBus.getDefault().post(new CbEvent(10020, pay));
+            loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            for (int i = 0; i < 50 && loading.isShowing(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            retrofitPlatform(jvmPlatform);
         }
         assertFalse(loading.isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("mark", web.getLastEvaluatedJavascript());
+        assertEquals(home.getString(R.string.order_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals("cbStorePayResult(\"{\\\"orderNo\\\":\\\"AB12\\\",\\\"status\\\":\\\"fail\\\",\\\"type\\\":\\\"2\\\"}\")",
+                web.getLastEvaluatedJavascript());
+        webView(home).evaluateJavascript("mark", null);
 
         // WeChat's answer for an unpaid order reaches the page.
         EventBus.getDefault().post(new CbEvent(10040, null));
