@@ -236,8 +236,9 @@ public class MapSelectionActivity extends BaseActivity implements AMap.OnCameraC
     @SuppressLint("SetTextI18n")
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // Any other rCode keeps the previous address and point, and the dialog is not dismissed
-        // here.
+        // Any other rCode keeps the previous address and point. The dialog is dismissed either
+        // way.
+        dismissDialog();
         if (rCode == 1000) {
             RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
             RegeocodeQuery regeocodeQuery = result.getRegeocodeQuery();
@@ -245,7 +246,6 @@ public class MapSelectionActivity extends BaseActivity implements AMap.OnCameraC
             String formatAddress = regeocodeAddress.getFormatAddress();
             Log.e("formatAddress", "formatAddress:" + formatAddress);
             Log.e("formatAddress", "LatLonPoint:" + (latLonPoint.getLatitude()) + "," + (latLonPoint.getLongitude()));
-            dismissDialog();
             tvAddress.setText(formatAddress);
             selectedAddress = formatAddress;
             selectedPoint = latLonPoint;
@@ -276,13 +276,13 @@ public class MapSelectionActivity extends BaseActivity implements AMap.OnCameraC
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
         if (rCode == 1000) {
-            // A successful response replaces the list. Null entries are skipped, so list positions
-            // match adapter rows.
+            // A successful response replaces the list. Null entries and entries without a point
+            // are skipped, so list positions match adapter rows.
             this.tipList = new ArrayList<>();
             if (tipList != null) {
                 for (int i = 0, size = tipList.size(); i < size; i++) {
                     Tip tip = tipList.get(i);
-                    if (tip != null) {
+                    if (tip != null && tip.getPoint() != null) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("name", tip.getName());
                         // The "address" key holds the district. lat and lng are stored as strings
