@@ -168,7 +168,7 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
                     }
 
                     //发送广播通知相册更新
-                    Intent intent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
+                    Intent intent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                     sendBroadcast(intent);
 
                     showToast("小程序码保存相册成功");
@@ -225,8 +225,8 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
         map.put("token", "YOUR_API_TOKEN");
         map.put("storeId", shareInfo.getStoreid());
 
-        // Only responses with status 1 pass the filter. Otherwise qrCodeInfo stays null, and
-        // saving ends in the failure toast.
+        // Only responses with status 1 pass the filter. Otherwise qrCodeInfo stays null, a toast
+        // says so, and saving ends in the failure toast.
         disposables.add(RetrofitClient.getInstance().createDefaultService()
                 .getWxQrCodeInfo(map)
                 .subscribeOn(Schedulers.io())
@@ -239,7 +239,14 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
                     Glide.with(this)
                             .load(qrCodeInfo.getStoreWxaCode())
                             .into(ivQrCode);
-                }, throwable -> Log.d(TAG, throwable.getMessage())));
+                }, throwable -> {
+                    Log.d(TAG, throwable.getMessage());
+                    showToast("获取小程序码失败，请重试！");
+                }, () -> {
+                    if (qrCodeInfo == null) {
+                        showToast("获取小程序码失败，请重试！");
+                    }
+                }));
     }
 
     @Override
