@@ -105,7 +105,7 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
                     .doFinally(() -> dismissDialog())
                     .subscribe(data -> {
                         // Only status 1 adds the form. Otherwise the container stays empty and
-                        // only the log line runs.
+                        // a message is shown.
                         if (data.getStatus() == 1) {
                             MerchantInfo merchantInfo = data.getData();
                             addFragment(R.id.fl_content, InputLegalPersonInfoFragment.newInstance(merchantInfo));
@@ -121,9 +121,14 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
                                     tvTip.setText(merchantInfo.getRemarks());
                                 }
                             }
+                        } else {
+                            showToast("数据异常");
                         }
                         Log.d(TAG, data.toString());
-                    }, throwable -> Log.d(TAG, throwable.getMessage())));
+                    }, throwable -> {
+                        Log.d(TAG, "getMerchantInfo failed", throwable);
+                        showToast("加载失败，请稍后重试");
+                    }));
         }
     }
 
