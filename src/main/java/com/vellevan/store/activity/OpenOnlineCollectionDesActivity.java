@@ -110,7 +110,7 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("id", orderId);
 
-        // Request errors are ignored, so the fields keep their layout text.
+        // Request errors show a toast; the fields keep their layout text.
         disposables.add(RetrofitClient.getInstance().createDefaultService()
                 .getTransDes(map, bodyMap)
                 .subscribeOn(Schedulers.io())
@@ -154,6 +154,7 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
                         }
                     }
                 }, throwable -> {
+                    showToast("数据异常");
                 }));
     }
 
