@@ -119,6 +119,7 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
                                 adapter.loadMoreComplete();
                             }
                         }, e -> {
+                            pageNo--;
                             adapter.loadMoreFail();
                             Log.d(TAG, e.getMessage());
                         })
@@ -146,7 +147,7 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
     @Override
     public void onLoadMoreRequested() {
         Log.d(TAG, "开始加载下一页");
-        // Incremented before the request, so the field always holds the last page asked for.
+        // Incremented before the request and stepped back if that request fails.
         pageNo++;
         loadPage();
     }
