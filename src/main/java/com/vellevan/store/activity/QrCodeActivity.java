@@ -24,6 +24,7 @@ import com.vellevan.store.network.RetrofitClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +49,7 @@ public class QrCodeActivity extends BaseActivity {
      * Read after each status query completes. It is cleared only when a query reports "00".
      */
     private boolean keepPolling = true;
+    private Disposable pollDisposable;
 
     @BindView(R.id.iv_qr_code_image)
     AppCompatImageView ivQrCodeImage;
@@ -81,6 +83,9 @@ public class QrCodeActivity extends BaseActivity {
      * request from subscribe to finish.
      */
     private void fetchPayCode() {
+        if (pollDisposable != null) {
+            pollDisposable.dispose();
+        }
         Map<String, Object> headMaps = new HashMap<>();
         headMaps.put("token", reqInfo.getToken());
         headMaps.put("storeid", reqInfo.getStoreid());
@@ -106,8 +111,8 @@ public class QrCodeActivity extends BaseActivity {
                                     if ("00".equals(codeInfo.getRespCode())) {
                                         showQrCode(codeInfo.getCodeurl());
                                         // Polling starts only once a code is shown. Each
-                                        // successful fetch starts its own polling subscription
-                                        // alongside any earlier one.
+                                        // successful fetch replaces any earlier polling
+                                        // subscription.
                                         queryPayStatus(codeInfo);
                                     } else {
                                         showToast(codeInfo.getRespMsg());
@@ -119,7 +124,8 @@ public class QrCodeActivity extends BaseActivity {
                                 showToast(info.getStateMessage());
                             }
                         }, throwable -> {
-                            Log.d(TAG, throwable.getMessage());
+                            Log.d(TAG, String.valueOf(throwable.getMessage()));
+                            showToast("获取收款二维码失败");
                         })
         );
     }
@@ -183,8 +189,11 @@ public class QrCodeActivity extends BaseActivity {
         Map<String, Object> paramMaps = new HashMap<>();
         paramMaps.put("id", codeInfo.getTransId());
 
+        if (pollDisposable != null) {
+            pollDisposable.dispose();
+        }
         disposables.add(
-                RetrofitClient.getInstance().createDefaultService()
+                pollDisposable = RetrofitClient.getInstance().createDefaultService()
                         .queryPayStatus(headMaps, paramMaps)
                         // re-query every 5 seconds while keepPolling is set
                         .repeatWhen(completions -> completions.flatMap(o -> {
@@ -216,7 +225,7 @@ public class QrCodeActivity extends BaseActivity {
                         }, throwable -> {
                             // Any request error ends the repeat chain and closes the screen with
                             // 0.
-                            Log.e(TAG, throwable.getMessage());
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
                             showToast("收款失败");
                             returnResult(0);
                         })

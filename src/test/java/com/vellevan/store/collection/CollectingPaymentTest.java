@@ -168,6 +168,11 @@ public class CollectingPaymentTest {
         idle();
         JsonObject weChat = transaction(0);
         assertEquals("100002", weChat.get("codeType").getAsString());
+        // the Alipay code, no longer shown, fails: only the WeChat charge is asked about now
+        transaction(1).addProperty("payStatus", "01");
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        idle();
+        assertFalse(qr.isFinishing());
         payAndPoll(weChat, qr);
         returnResult(qr, sweep);
         assertTrue(sweep.isFinishing());
