@@ -82,9 +82,13 @@ public class SelectCustomerVehicleActivity extends BaseActivity {
                         } else {
                             adapter.loadMoreComplete();
                         }
+                    } else {
+                        if (pageNumber > 1) pageNumber--;
+                        adapter.loadMoreFail();
                     }
                 }, throwable -> {
                     Log.d(TAG, String.valueOf(throwable.getMessage()));
+                    if (pageNumber > 1) pageNumber--;
                     adapter.loadMoreFail();
                 }));
     }
