@@ -77,8 +77,8 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
         disposables.add(
                 RetrofitClient.getInstance().createDefaultService().getPromotions(requestParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable1 -> showDialog()).doFinally(() -> dismissDialog()).subscribe(promotions -> {
                     Log.d(TAG, promotions.getStateMessage());
-                    // Only status 1 updates the screen. Other statuses and request errors are only
-                    // logged.
+                    // Only status 1 updates the screen. Other statuses are only logged; request
+                    // errors are logged and shown as a toast.
                     if (promotions.getStatus() == 1) {
                         this.promotions = promotions;
                         promotionData = promotions.getData();
@@ -93,7 +93,10 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
                             llClick.setVisibility(View.VISIBLE);
                         }
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage())));
+                }, throwable -> {
+                    Log.d(TAG, throwable.getMessage());
+                    showToast("加载失败，请重试");
+                }));
     }
 
 
