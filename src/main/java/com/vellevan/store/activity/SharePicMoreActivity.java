@@ -72,7 +72,7 @@ public class SharePicMoreActivity extends BaseActivity {
                     viewPager.setAdapter(categoryAdapter);
                     tbMain.setupWithViewPager(viewPager);
                 }
-            }, throwable -> Log.d(TAG, throwable.getMessage())));
+            }, throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()), throwable)));
         }
     }
 
