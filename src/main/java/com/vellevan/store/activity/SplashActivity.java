@@ -40,6 +40,12 @@ public class SplashActivity extends BaseActivity {
         return R.layout.layout_splash;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @SuppressLint("HandlerLeak")
     Handler mHandler = new Handler() {
 
