@@ -179,6 +179,9 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
     @Override
     public void onScanQRCodeSuccess(String result) {
         Log.d(TAG, "onScanQRCodeSuccess");
+        if (reqInfo == null) {
+            return;
+        }
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
 
@@ -205,7 +208,8 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                 observable = service.getDiscountPackCard(header, body);
                 break;
             default:
-                break;
+                finishWithResult(0);
+                return;
         }
         disposables.add(
                 observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -216,7 +220,7 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                     handleResponse(responseInfo);
                 }, e -> {
                     // Any network or parsing error ends the screen as unpaid.
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                     dismissDialog();
                     finishWithResult(0);
                 })
@@ -299,11 +303,13 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                                     QueryPayStatusInfo queryPayStatusInfo = responseInfo.getData();
                                     if ("00".equals(queryPayStatusInfo.getRespCode())) {
                                         polling = false;
+                                        dismissDialog();
                                         finishWithResult(1);
                                     } else if ("98".equals(queryPayStatusInfo.getRespCode())) {
                                         // Still pending, so another query runs after five seconds.
                                         polling = true;
                                     } else {
+                                        dismissDialog();
                                         finishWithResult(0);
                                     }
                                 }
