@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.vellevan.store.R;
 import com.vellevan.store.base.BaseActivity;
@@ -28,6 +29,7 @@ public class AccountExplainActivity extends BaseActivity {
         return R.layout.activity_account_explain;
     }
 
+    @OnClick({R.id.close, R.id.knowAppCompatButton})
     public void onViewClicked() {
         finish();
     }
