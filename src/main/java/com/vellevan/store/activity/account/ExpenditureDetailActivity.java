@@ -104,7 +104,7 @@ public class ExpenditureDetailActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        showToast("数据异常");
                     }
                 }));
     }
