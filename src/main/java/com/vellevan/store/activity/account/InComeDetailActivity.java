@@ -152,9 +152,9 @@ public class InComeDetailActivity extends BaseActivity {
         String phone = details.getData().getTradePhone();
         int count = countOccurrences(name, " ");
         if (count == 0) {
-            // Expects a non-empty name. Its first character is tested against the plate prefix
+            // Its first character, empty for an empty name, is tested against the plate prefix
             // characters.
-            String s = name.substring(0, 1);
+            String s = name.substring(0, Math.min(1, name.length()));
             // A plate is a listed prefix character with a total length of 7 or 8.
             if ("京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(s) && (name.length() == 7 || name.length() == 8)) {
                 //车牌号
@@ -174,9 +174,9 @@ public class InComeDetailActivity extends BaseActivity {
         } else if (count == 1) {
             // Each split call repeats the work, and the parts are the text before and after the
             // single space.
-            String s = name.split(" ")[0];
-            String p = name.split(" ")[1];
-            String s1 = s.substring(0, 1);
+            String s = name.split(" ", -1)[0];
+            String p = name.split(" ", -1)[1];
+            String s1 = s.substring(0, Math.min(1, s.length()));
             if ("京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(s1) && (s.length() == 7 || s.length() == 8)) {
                 //车牌号
                 licenseAppCompatTextView.setText(DateUtils.formatLicence(s));
@@ -197,9 +197,9 @@ public class InComeDetailActivity extends BaseActivity {
                 phoneNameAppCompatTextView.setText(DateUtils.maskPhone(s) + "　" + p);
             }
         } else if (count == 2) {
-            String s = name.split(" ")[0];
-            String p = name.split(" ")[1];
-            String g = name.split(" ")[2];
+            String s = name.split(" ", -1)[0];
+            String p = name.split(" ", -1)[1];
+            String g = name.split(" ", -1)[2];
             // With two spaces the parts are taken as plate, phone and owner in that order, without
             // the prefix check.
             licenseAppCompatTextView.setText(DateUtils.formatLicence(s));

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.vellevan.store.R;
 import com.vellevan.store.TestServer;
 import com.vellevan.store.db.CustomerTag;
@@ -129,7 +131,7 @@ public class OnlineAmountDetailsTest {
     }
 
     @Test
-    public void anIncomeShowsItsPartiesAndCopiesItsDocumentNumber() {
+    public void anIncomeShowsItsPartiesAndCopiesItsDocumentNumber() throws Exception {
         InComeDetailActivity income = Robolectric.buildActivity(InComeDetailActivity.class, new Intent().putExtra("id", "r1")).setup().get();
         waitFor(() -> text(income.amountAppCompatTextView).length() > 0);
         assertEquals("京A·12345", text(income.licenseAppCompatTextView));
@@ -153,6 +155,34 @@ public class OnlineAmountDetailsTest {
         waitFor(() -> text(topUp.amountAppCompatTextView).length() > 0);
         assertEquals("-", text(topUp.licenseAppCompatTextView));
         assertEquals("小程序店铺 · 客户", text(topUp.createrTextView));
+
+        // a trade name left empty, and a plate with nothing after its space
+        JsonArray records = TestServer.get().data().getAsJsonArray("accountRecords");
+        JsonObject noName = records.get(0).getAsJsonObject().deepCopy();
+        noName.addProperty("id", "r21");
+        noName.addProperty("tradeName", "");
+        JsonObject plateOnly = noName.deepCopy();
+        plateOnly.addProperty("id", "r22");
+        plateOnly.addProperty("tradeName", "京A12345 ");
+        synchronized (TestServer.get().data()) {
+            records.add(noName);
+            records.add(plateOnly);
+        }
+        try {
+            InComeDetailActivity unnamed = Robolectric.buildActivity(InComeDetailActivity.class, new Intent().putExtra("id", "r21")).setup().get();
+            waitFor(() -> text(unnamed.amountAppCompatTextView).length() > 0);
+            assertEquals("-", text(unnamed.licenseAppCompatTextView));
+            assertEquals("", text(unnamed.phoneNameAppCompatTextView));
+            InComeDetailActivity plate = Robolectric.buildActivity(InComeDetailActivity.class, new Intent().putExtra("id", "r22")).setup().get();
+            waitFor(() -> text(plate.amountAppCompatTextView).length() > 0);
+            assertEquals("京A·12345", text(plate.licenseAppCompatTextView));
+            assertEquals("", text(plate.phoneNameAppCompatTextView));
+        } finally {
+            synchronized (TestServer.get().data()) {
+                records.remove(noName);
+                records.remove(plateOnly);
+            }
+        }
     }
 
     @Test
