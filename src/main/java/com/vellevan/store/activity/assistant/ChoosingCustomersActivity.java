@@ -233,6 +233,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
     parm.put("memberNewDays", member);
     parm.put("memberSmsDays", view);
     Log.d("ChoosingCustomersActivi", "%%%%%%%%%%%%%%getData:param=" + parm.toString());
+    final int requestPage = pageNo;
     compositeDisposable.add(ApiManager.getInstance()
         .getApiService()
         .getCustomerList(parm)
@@ -243,6 +244,9 @@ public class ChoosingCustomersActivity extends BaseActivity {
         })
         .doFinally(() -> stopRefreshing())
         .subscribe(groupAssistantClientListInfo -> {
+          if (requestPage != pageNo) {
+            return;
+          }
           // A fresh query starts the pages over, so the selection covers only what it returned.
           if (pageNo == 1) {
             customersAdapter.getData().clear();
@@ -253,12 +257,23 @@ public class ChoosingCustomersActivity extends BaseActivity {
           clientList.addAll(groupAssistantClientListInfo.getPage().getList());
           customersAdapter.getData().addAll(groupAssistantClientListInfo.getPage().getList());
           customersAdapter.notifyDataSetChanged();
+          if (groupAssistantClientListInfo.getPage().getList().isEmpty()) {
+            customersAdapter.loadMoreEnd();
+          } else {
+            customersAdapter.loadMoreComplete();
+          }
           clientPages.add(groupAssistantClientListInfo.getPage().getList());
           syncOwnerInformation();
           // doFinally calls this again. That is harmless because stopRefreshing checks
           // isRefreshing first.
           stopRefreshing();
-        }, throwable -> stopRefreshing()));
+        }, throwable -> {
+          stopRefreshing();
+          if (requestPage == pageNo && pageNo > 1) {
+            pageNo--;
+            customersAdapter.loadMoreFail();
+          }
+        }));
   }
 
   private void requestGroupClients() {
