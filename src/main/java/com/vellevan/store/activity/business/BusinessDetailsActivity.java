@@ -193,7 +193,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                         }
                     }, throwable -> {
                         // Errors are only logged, and the views keep what they showed before.
-                        android.util.Log.d(TAG, throwable.getMessage());
+                        android.util.Log.d(TAG, String.valueOf(throwable.getMessage()));
                     }));
         }
     }
