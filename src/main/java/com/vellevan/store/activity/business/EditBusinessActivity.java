@@ -96,7 +96,10 @@ public class EditBusinessActivity extends BaseActivity {
                         EventBus.getDefault().post(new MessageEvent(11035, null));
                         finish();
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage()));
+                }, throwable -> {
+                    Log.d(TAG, "deleteBusiness failed", throwable);
+                    showToast("删除失败，请检查网络");
+                });
 
         disposables.add(subscribe);
     }
@@ -150,7 +153,10 @@ public class EditBusinessActivity extends BaseActivity {
                         EventBus.getDefault().post(new MessageEvent(11034, null));
                         finish();
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage()));
+                }, throwable -> {
+                    Log.d(TAG, "saveBusiness failed", throwable);
+                    showToast("保存失败，请检查网络");
+                });
 
         disposables.add(subscribe);
     }
