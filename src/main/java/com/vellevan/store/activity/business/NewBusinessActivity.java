@@ -194,7 +194,10 @@ public class NewBusinessActivity extends BaseActivity {
                         }
                         finish();
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage()));
+                }, throwable -> {
+                    Log.d(TAG, throwable.getMessage());
+                    showToast("保存失败，请稍后重试");
+                });
 
         disposables.add(subscribe);
     }
@@ -294,7 +297,10 @@ public class NewBusinessActivity extends BaseActivity {
                                 }
                             }
                         }
-                    }, throwable -> Log.d(TAG, throwable.getMessage()));
+                    }, throwable -> {
+                        Log.d(TAG, throwable.getMessage());
+                        showToast("加载客户/车辆信息失败，请重新选择");
+                    });
 
             disposables.add(subscribe);
         }
