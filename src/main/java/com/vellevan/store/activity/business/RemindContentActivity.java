@@ -93,7 +93,7 @@ public class RemindContentActivity extends BaseActivity {
                     loadFastContentList();
                   }
                 },
-                throwable -> Log.d(TAG, throwable.getMessage())));
+                throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()))));
   }
 
   private void loadFastContentList() {
