@@ -99,7 +99,7 @@ public class CancellationCouponDetailActivity extends BaseActivity {
     @BindView(R.id.conditionRelativeLayout)
     RelativeLayout conditionRelativeLayout;
 
-    String dateFormat = "yyyy.MM.dd hh:mm:ss";
+    String dateFormat = "yyyy.MM.dd HH:mm:ss";
     String detailId = "";
 
     @Override
