@@ -64,6 +64,11 @@ public abstract class QRCodeView extends FrameLayout {
         scanBoxView.setVisibility(View.VISIBLE);
     }
 
+    /** Starts decoding again; a decode stops it until this is called. */
+    public void startSpot() {
+        spotting = true;
+    }
+
     /** There is no torch to switch. */
     public void openFlashlight() {
     }
@@ -77,13 +82,14 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     /**
-     * Hands text as if the camera had decoded it. Returns false, and tells no one, when the view
-     * is not spotting or has no delegate.
+     * Hands text as if the camera had decoded it, and stops decoding. Returns false, and tells no
+     * one, when the view is not spotting or has no delegate.
      */
     public boolean deliverDecodedText(String text) {
         if (!spotting || delegate == null) {
             return false;
         }
+        spotting = false;
         delegate.onScanQRCodeSuccess(text);
         return true;
     }

@@ -120,6 +120,7 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 			startActivity(intent);
 		} else {
 			showToast("请选择正确的二维码");
+			zxingView.startSpot();
 		}
 	}
 

@@ -117,19 +117,21 @@ public class WriteOffTest {
         CancellationScanActivity scan = open(CancellationScanActivity.class, null);
         ZXingView scanner = scan.findViewById(R.id.zxingView);
 
+        // a refused code leaves the scanner spotting for the next one
+        assertTrue(scanner.deliverDecodedText("order&7"));
+        idle();
+        assertEquals("请选择正确的二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
         assertTrue(scanner.deliverDecodedText("https://m.example/gift?c&GQ1"));
         Intent gift = shadowOf(scan).getNextStartedActivity();
         assertEquals(CancellationContentActivity.class.getName(), gift.getComponent().getClassName());
         assertEquals("https://m.example/gift?c&GQ1", gift.getStringExtra("id"));
 
-        scanner.deliverDecodedText("coupon&CQ1");
+        scan = open(CancellationScanActivity.class, null);
+        ((ZXingView) scan.findViewById(R.id.zxingView)).deliverDecodedText("coupon&CQ1");
         Intent coupon = shadowOf(scan).getNextStartedActivity();
         assertEquals(CancellationCouponContentActivity.class.getName(), coupon.getComponent().getClassName());
-
-        scanner.deliverDecodedText("order&7");
-        idle();
-        assertEquals("请选择正确的二维码", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(scan).getNextStartedActivity());
 
         click(scan, R.id.cancellationRecordsAppCompatTextView);
         assertEquals(CancellationRecordsActivity.class.getName(),
