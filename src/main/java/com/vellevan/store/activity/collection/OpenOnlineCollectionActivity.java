@@ -57,10 +57,11 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
 
 	/**
 	 * Status "1" or "2" counts as submitted. "0", any other value and a null status do not.
-	 * Requires merchantInfo to be set by initView().
+	 * Returns false when merchantInfo has not been set by initView().
 	 */
 	public boolean isInfoSubmitted() {
-		return "1".equals(merchantInfo.getMerStatus()) || "2".equals(merchantInfo.getMerStatus());
+		return merchantInfo != null
+				&& ("1".equals(merchantInfo.getMerStatus()) || "2".equals(merchantInfo.getMerStatus()));
 	}
 
 	@Override
@@ -106,7 +107,10 @@ public class OpenOnlineCollectionActivity extends BaseActivity {
 							}
 						}
 						Log.d(TAG, response.toString());
-					}, throwable -> Log.d(TAG, throwable.getMessage())));
+					}, throwable -> {
+						Log.d(TAG, String.valueOf(throwable.getMessage()), throwable);
+						showToast("加载失败");
+					}));
 		}
 	}
 
