@@ -119,11 +119,12 @@ public class SweepCodeCollectionActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     protected void initData() {
         super.initData();
-        // Every later step reads reqInfo. A missing extra only shows a toast here and leaves the
-        // screen open.
+        // Every later step reads reqInfo. A missing extra shows a toast here and closes the
+        // screen.
         reqInfo = getIntent().getParcelableExtra(REQ_DATA_KEY);
         if (reqInfo == null) {
             showToast("传递参数错误");
+            finish();
             return;
         }
         // The amount is shown as received behind the yuan sign, e.g. "12.50" shows as "¥ 12.50".
