@@ -296,7 +296,7 @@ public class AddMaintenanceActivity extends BaseActivity {
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(1).thumbnailScale(0.85f)
                 .imageEngine(new MatisseGlideEngine());
-        RxActivityResult.on(this).startIntent(albumIntent)
+        disposables.add(RxActivityResult.on(this).startIntent(albumIntent)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(result -> {
                     // Posted once the picker returns, so loading shows during compression and
@@ -334,7 +334,7 @@ public class AddMaintenanceActivity extends BaseActivity {
                 }, throwable -> {
                     Log.e(TAG, throwable.getMessage());
                     EventBus.getDefault().post(new MessageEvent(11022, null));
-                });
+                }));
     }
 
     /**
