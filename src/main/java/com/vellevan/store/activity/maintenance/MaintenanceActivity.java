@@ -233,6 +233,7 @@ public class MaintenanceActivity extends BaseActivity {
             ImageSpan imageSpan = new ImageSpan(MaintenanceActivity.this, R.drawable.ic_mode_edit_black_24dp, DynamicDrawableSpan.ALIGN_BASELINE);
             spannableString.setSpan(imageSpan, contentText.length() - 1, contentText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.contentTextView.setText(spannableString);
+            final List<String> rowPhotoList = photoList;
             // Tapping anywhere on the text opens the editor for this record.
             holder.contentTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -242,7 +243,7 @@ public class MaintenanceActivity extends BaseActivity {
                     intent.putExtra("orderId", orderId);
                     // Sends "" when there are no photos or when the stored value is empty or the
                     // literal "null". Otherwise it sends the raw comma-separated string.
-                    intent.putExtra("photoList", photoList.isEmpty() || photoList.size() == 0 || "null".equals(maintenanceList.get(position).getPhotos()) || TextUtils.isEmpty(maintenanceList.get(position).getPhotos()) ? "" : maintenanceList.get(position).getPhotos());
+                    intent.putExtra("photoList", rowPhotoList.isEmpty() || rowPhotoList.size() == 0 || "null".equals(maintenanceList.get(position).getPhotos()) || TextUtils.isEmpty(maintenanceList.get(position).getPhotos()) ? "" : maintenanceList.get(position).getPhotos());
                     intent.putExtra("description", maintenanceList.get(position).getDescription());
                     intent.putExtra("id", maintenanceList.get(position).getId());
                     startActivity(intent);

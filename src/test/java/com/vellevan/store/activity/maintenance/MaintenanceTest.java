@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.vellevan.store.R;
@@ -184,7 +185,22 @@ public class MaintenanceTest {
 
     @Test
     public void editingAStepKeepsItsPhotos() throws Exception {
-        MaintenanceActivity screen = timeline("o300", null).get();
+        // an earlier step without photos is listed, and bound, after the step edited here
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("id", "s2");
+        earlier.addProperty("orderId", "o300");
+        earlier.addProperty("description", "进店登记");
+        earlier.addProperty("photos", "");
+        earlier.addProperty("createDate", 1700000000000L);
+        JsonArray steps = TestServer.get().data().getAsJsonArray("maintenanceSteps");
+        steps.add(earlier);
+        MaintenanceActivity screen;
+        try {
+            screen = timeline("o300", null).get();
+        } finally {
+            steps.remove(earlier);
+        }
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         click(row(screen.findViewById(R.id.recyclerView), 0).findViewById(R.id.contentAppCompatTextView));
         AddMaintenanceActivity edit = opened(screen, AddMaintenanceActivity.class);
         assertEquals("编辑养修过程", text(edit, R.id.titleAppCompatTextView));
