@@ -184,7 +184,7 @@ public class PreviewPictureActivity extends BaseActivity {
                             .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(bumbImg)
                             .open(config);
-                }, throwable -> Log.d(TAG, throwable.getMessage())));
+                }, throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()), throwable)));
     }
 
     @Override
@@ -288,6 +288,9 @@ public class PreviewPictureActivity extends BaseActivity {
             // Items are stacked in adapter order, each one offset by the heights drawn before it.
             for (int i = 0; i < size; i++) {
                 Bitmap bitmap = bitmaCache.get(String.valueOf(i));
+                if (bitmap == null) {
+                    continue;
+                }
                 bigCanvas.drawBitmap(bitmap, 0f, top, paint);
                 top += bitmap.getHeight();
                 // The item pixels now live in bigBitmap, and the item views are discarded after
