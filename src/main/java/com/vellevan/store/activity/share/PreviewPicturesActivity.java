@@ -326,7 +326,7 @@ public class PreviewPicturesActivity extends BaseActivity {
                         // share still run.
                         e.printStackTrace();
                     }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     showToast("图片保存相册成功");
                     // Sharing starts only after a successful save.
                     shareImage();
