@@ -306,6 +306,8 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
                     ownerInformation.setName(customerBeans.get(i).getMember().getName());
                     ownerInformation.setPhone(customerBeans.get(i).getMember().getUsername());
                     ownerInformation.setNum(customerBeans.get(i).getLastCount());
+                } else {
+                    continue;
                 }
                 if (customerBeans.get(i).getMotor() != null && customerBeans.get(i).getMotor().getLicence() != null) {
                     ownerInformation.setLicensePlate(customerBeans.get(i).getMotor().getLicence());
