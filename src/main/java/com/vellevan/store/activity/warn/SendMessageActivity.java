@@ -358,6 +358,8 @@ public class SendMessageActivity extends BaseActivity {
                             //清空选择的短信内容
                             shopNoticeAppCompatTextView.setText("选择模板");
                             shortMessageContentAppCompatTextView.setText("");
+                            hasContent = false;
+                            refreshSendButton();
                         } else {
                             showToast(res.getMsg());
                         }

@@ -94,6 +94,8 @@ public class SendMessageTest {
         assertEquals("13800000001", lastRecord(1 - failed).get("recMobile").getAsString());
         assertEquals("T100", lastRecord(1 - failed).getAsJsonObject("smsTemplate").get("code").getAsString());
         assertEquals("选择模板", ((TextView) screen.findViewById(R.id.shopNoticeAppCompatTextView)).getText().toString());
+        // the sent template is cleared, so nothing can be sent until one is chosen again
+        assertFalse(screen.findViewById(R.id.sendMessageAppCompatButton).isEnabled());
         Dialog prompt = Screens.popupWith(R.id.rightAppCompatTextView);
         assertEquals("短信已发送，可在发送记录中查看发送情况。",
                 ((TextView) prompt.findViewById(R.id.contentAppCompatTextView)).getText().toString());
