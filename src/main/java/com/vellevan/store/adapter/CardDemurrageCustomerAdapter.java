@@ -39,7 +39,7 @@ public class CardDemurrageCustomerAdapter extends BaseQuickAdapter<CardVoucherSc
     private String cardFilterType;
 
     public CardDemurrageCustomerAdapter(@Nullable List<CardVoucherScreeningInfo.DataBean.ListBean> list, String cardFilterType) {
-        super(R.layout.item_card_demurrage_customer);
+        super(R.layout.item_card_demurrage_customer, list);
         this.cardFilterType = cardFilterType;
     }
 
