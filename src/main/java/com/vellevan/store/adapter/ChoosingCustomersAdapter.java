@@ -38,8 +38,8 @@ public class ChoosingCustomersAdapter extends BaseQuickAdapter<GroupAssistantCli
 
     @Override
     protected void convert(BaseViewHolder helper, GroupAssistantClientListInfo.PageBean.ListBean item) {
-        // With no member, the name, phone and checkmark views are left untouched; only the card
-        // and tag flags below are bound.
+        // With no member, the name, phone and checkmark views are reset to their empty state; the
+        // card and tag flags below are bound as usual.
         if (item.getMember()!=null) {
             String name = item.getMember().getName();
             // An empty or null name shows the default icon and "-" instead of an initial. This
@@ -66,6 +66,12 @@ public class ChoosingCustomersAdapter extends BaseQuickAdapter<GroupAssistantCli
             } else {
                 helper.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
             }
+        } else {
+            helper.setBackgroundRes(R.id.surnameAppCompatTextView, R.mipmap.def_icon);
+            helper.setText(R.id.surnameAppCompatTextView, "");
+            helper.setText(R.id.nameAppCompatTextView, "-");
+            helper.setText(R.id.phoneAppCompatTextView, "");
+            helper.setImageResource(R.id.choiceAppCompatImageView, R.mipmap.warn_uncheck);
         }
 
         AppCompatImageView storeTagView = helper.getView(R.id.storeTagAppCompatImageView);
