@@ -36,8 +36,7 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
     }
 
     /**
-     * Name of the group bound just before this one. It is used to show a group heading once per
-     * run of equal names. It follows bind order, not list position.
+     * Name of the group bound most recently. It follows bind order, not list position.
      */
     private String lastTagName = "";
 
@@ -55,13 +54,15 @@ public class ChoosingCustomersTagAdapter extends BaseQuickAdapter<GroupSendingTa
         AppCompatTextView thirdAppCompatTextView = helper.getView(R.id.thirdAppCompatTextView);
         AppCompatTextView fourAppCompatTextView = helper.getView(R.id.fourAppCompatTextView);
 
-        helper.setText(R.id.firstAppCompatTextView, item.getTagList().get(0));
+        if (item != null && item.getTagList().size() > 0) helper.setText(R.id.firstAppCompatTextView, item.getTagList().get(0));
 
         AppCompatTextView tagAppCompatTextView = helper.getView(R.id.tagAppCompatTextView);
         if (item == null) return;
-        // The heading is hidden when this group has the same name as the group bound just before
-        // it.
-        if (lastTagName.equals(item.getTagName())) {
+        // The heading is hidden when this group has the same name as the group just before it in
+        // the list.
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
+        GroupSendingTagInfo previous = position > 0 ? getData().get(position - 1) : null;
+        if (previous != null && previous.getTagName() != null && previous.getTagName().equals(item.getTagName())) {
             tagAppCompatTextView.setVisibility(View.GONE);
         } else {
             tagAppCompatTextView.setVisibility(View.VISIBLE);
