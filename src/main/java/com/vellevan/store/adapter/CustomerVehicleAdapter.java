@@ -37,8 +37,15 @@ public class CustomerVehicleAdapter extends BaseQuickAdapter<CustomerVehicleInfo
                 String logo = motorBrand.getLogo();
                 // The logo path is turned into a full URL by DateUtils.imageUrl before loading.
                 Glide.with(mContext).load(DateUtils.getImageUrl(logo)).placeholder(R.drawable.ic_def_car).error(R.drawable.ic_def_car).into((ImageView) helper.getView(R.id.iv_car_icon));
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_car_icon));
+                helper.setImageResource(R.id.iv_car_icon, R.drawable.ic_def_car);
             }
 
+        } else {
+            helper.setText(R.id.tv_car_no, "");
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_car_icon));
+            helper.setImageResource(R.id.iv_car_icon, R.drawable.ic_def_car);
         }
 
         // 会员信息
@@ -65,6 +72,9 @@ public class CustomerVehicleAdapter extends BaseQuickAdapter<CustomerVehicleInfo
                     tag1TextView.setText(tagName);
                 }
             }
+        } else {
+            helper.setText(R.id.tv_phone_and_name, "");
+            helper.getView(R.id.tv_label_1).setVisibility(View.GONE);
         }
 
         //储值卡
