@@ -21,7 +21,7 @@ public class MessageContentAdapter extends BaseQuickAdapter<ShortMessageTemplate
     private int contentType;
 
     public MessageContentAdapter(@Nullable List<ShortMessageTemplateInfo.DataBean.SceneListBean.TempListBean> data,int contentType) {
-        super(R.layout.item_message_content);
+        super(R.layout.item_message_content, data);
         // contentType is kept from construction and is not read in convert.
         this.contentType=contentType;
     }
