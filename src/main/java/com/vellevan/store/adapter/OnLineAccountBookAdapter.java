@@ -28,6 +28,7 @@ public class OnLineAccountBookAdapter extends BaseQuickAdapter<OnLineAccountBook
         helper.addOnClickListener(new int[]{R.id.itemLinearLayout});
 
         LinearLayout ItemLinearLayout=helper.getView(R.id.itemLinearLayout);
+        ItemLinearLayout.setVisibility(View.VISIBLE);
         // Service type codes are compared as strings. A null type falls through to the hidden
         // branch.
         if ("6".equals(item.getServiceType())) {
