@@ -87,10 +87,10 @@ public class OnlineAmountDetailsAdapter extends BaseQuickAdapter<OnlineAmountRec
                 }
 
             } else if (count == 1) {
-                String tradeName1 = tradeName.split(" ")[0];
-                String tradeName2 = tradeName.split(" ")[1];
+                String tradeName1 = tradeName.split(" ", -1)[0];
+                String tradeName2 = tradeName.split(" ", -1)[1];
 
-                if ("京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(tradeName1.substring(0, 1)) && (tradeName1.length() == 7 || tradeName1.length() == 8)) {
+                if (!tradeName1.isEmpty() && "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领".contains(tradeName1.substring(0, 1)) && (tradeName1.length() == 7 || tradeName1.length() == 8)) {
                     nameAppCompatTextView.setText(DateUtils.formatLicence(tradeName1));
                     // The second part is masked only when it is 11 digits and also equals the
                     // record's trade phone.
@@ -108,9 +108,9 @@ public class OnlineAmountDetailsAdapter extends BaseQuickAdapter<OnlineAmountRec
             } else if (count == 2) {
                 // With two spaces the parts are taken as plate, phone and name, in that order,
                 // without checking them.
-                String tradeName1 = tradeName.split(" ")[0];
-                String tradeName2 = tradeName.split(" ")[1];
-                String tradeName3 = tradeName.split(" ")[2];
+                String tradeName1 = tradeName.split(" ", -1)[0];
+                String tradeName2 = tradeName.split(" ", -1)[1];
+                String tradeName3 = tradeName.split(" ", -1)[2];
 
                 nameAppCompatTextView.setText(DateUtils.formatLicence(tradeName1) + "　" + DateUtils.maskPhone(tradeName2) + "　" + tradeName3);
 
@@ -118,8 +118,10 @@ public class OnlineAmountDetailsAdapter extends BaseQuickAdapter<OnlineAmountRec
 
         }
         holder.setText(R.id.amountAppCompatTextView, DateUtils.formatMoney(bean.getMoney()));
-        // typeLabel and sign are fields and are not reset per row. A service type other than 6, 7,
-        // 8, 12 or 13 shows the label and sign left by the previously bound row.
+        // typeLabel and sign are fields and are reset per row. A service type other than 6, 7,
+        // 8, 12 or 13 shows no label and no sign.
+        typeLabel = "";
+        sign = "";
         if ("6".equals(bean.getServiceType())){
             typeLabel = "开单/快单";
             sign = "+";

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -197,5 +198,44 @@ public class OnlineAmountDetailsTest {
         waitFor(() -> unknown.details != null);
         assertEquals("记录不存在", unknown.details.getStateMessage());
         assertEquals("", text(unknown.licenseAppCompatTextView));
+    }
+
+    @Test
+    public void aBarePlateAndAnUnlistedTypeShowAsTheyAreInTheLedger() throws Exception {
+        // the two newest records: a plate with nothing after its space, then a business type
+        // with no label, which shows its amount unsigned and no type
+        JsonArray records = TestServer.get().data().getAsJsonArray("accountRecords");
+        JsonObject plateOnly = records.get(0).getAsJsonObject().deepCopy();
+        plateOnly.addProperty("id", "r23");
+        plateOnly.addProperty("tradeName", "京A12345 ");
+        plateOnly.addProperty("createDate", 1570363200000L);
+        JsonObject unlisted = plateOnly.deepCopy();
+        unlisted.addProperty("id", "r24");
+        unlisted.addProperty("serviceType", "9");
+        unlisted.addProperty("tradeName", "李四");
+        unlisted.addProperty("money", 40);
+        unlisted.addProperty("createDate", 1570320000000L);
+        unlisted.getAsJsonObject("subject").addProperty("id", "s9");
+        unlisted.getAsJsonObject("subject").addProperty("name", "洗车");
+        synchronized (TestServer.get().data()) {
+            records.add(plateOnly);
+            records.add(unlisted);
+        }
+        try {
+            OnlineAmountDetailsActivity details = start(new Intent());
+            idle();
+            View plateRow = details.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("京A·12345　", text(plateRow.findViewById(R.id.nameAppCompatTextView)));
+            assertEquals("+100.00", text(plateRow.findViewById(R.id.amountAppCompatTextView)));
+            View unlistedRow = details.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+            assertEquals("40.00", text(unlistedRow.findViewById(R.id.amountAppCompatTextView)));
+            assertEquals(new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(1570320000000L) + "  ·  ",
+                    text(unlistedRow.findViewById(R.id.describeAppCompatTextView)));
+        } finally {
+            synchronized (TestServer.get().data()) {
+                records.remove(plateOnly);
+                records.remove(unlisted);
+            }
+        }
     }
 }
