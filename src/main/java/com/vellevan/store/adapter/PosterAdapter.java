@@ -34,6 +34,11 @@ public class PosterAdapter extends FragmentStatePagerAdapter {
         return data != null ? PosterFragment.newInstance(data.get(position)) : null;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Returns the stored list itself, not a copy.
      */
