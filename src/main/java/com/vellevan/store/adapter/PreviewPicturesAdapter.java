@@ -51,7 +51,7 @@ public class PreviewPicturesAdapter extends BaseQuickAdapter<PhotoSaveDataInfo.D
             holder.setText(R.id.dateAppCompatTextView, "永久有效");
         } else {
             holder.setText(R.id.dateAppCompatTextView,
-                    DateUtils.formatDate(bean.getRestrictDateStart(), dateFormat) + "-" + "-" + DateUtils.formatDate(bean.getRestrictDateEnd(), dateFormat));
+                    DateUtils.formatDate(bean.getRestrictDateStart(), dateFormat) + "-" + DateUtils.formatDate(bean.getRestrictDateEnd(), dateFormat));
 
         }
 
