@@ -29,6 +29,7 @@ public class ScreenLabelsAdapter extends BaseQuickAdapter<TagInfo, BaseViewHolde
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
+        lastSelected = (lastSelected == selectedPosition) ? -1 : selectedPosition;
         notifyDataSetChanged();
     }
 
@@ -40,15 +41,12 @@ public class ScreenLabelsAdapter extends BaseQuickAdapter<TagInfo, BaseViewHolde
         FrameLayout frameLayout = holder.getView(R.id.ll_root);
         AppCompatImageView cornerMarkImageView = holder.getView(R.id.iv_corner_mark);
         tvname.setText(item.getName());
-        // The first bind of a newly selected position highlights it and records it in
-        // lastSelected.
-        if (selectedPosition == layoutPosition && lastSelected != selectedPosition) {
+        // The selected position is highlighted while lastSelected records it as active.
+        if (selectedPosition == layoutPosition && lastSelected == selectedPosition) {
             tvname.setTextColor(Color.parseColor("#0A5EE2"));
             frameLayout.setBackgroundResource(R.drawable.bg_select_poster_sort_item);
             cornerMarkImageView.setVisibility(View.VISIBLE);
-            lastSelected = selectedPosition;
-        } else if (selectedPosition == layoutPosition && lastSelected == selectedPosition) {
-            lastSelected = -1;
+        } else if (selectedPosition == layoutPosition && lastSelected != selectedPosition) {
             tvname.setTextColor(Color.parseColor("#666666"));
             frameLayout.setBackgroundResource(R.drawable.bg_unselect_poster_sort_item);
             cornerMarkImageView.setVisibility(View.GONE);
