@@ -19,7 +19,7 @@ public class SendingRecordsAdapter extends BaseQuickAdapter<SendingRecordsInfo.P
     private String dateFormat = "yyyy.MM.dd HH:mm:ss";
 
     public SendingRecordsAdapter(@Nullable List<SendingRecordsInfo.PageBean.ListBean> data) {
-        super(R.layout.item_sending_records);
+        super(R.layout.item_sending_records, data);
 
     }
 
