@@ -44,7 +44,7 @@ public class MaintenanceDataInfo implements Serializable {
     /**
      * One entry with its description and photos, plus links to an order and a store.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String createBy;
         /**
@@ -167,7 +167,7 @@ public class MaintenanceDataInfo implements Serializable {
         /**
          * Refers to an order by id, with createSrc and operateSrc; no other order fields are kept.
          */
-        public static class OrderBean {
+        public static class OrderBean implements Serializable {
 
             private String createSrc;
             private String id;
@@ -211,7 +211,7 @@ public class MaintenanceDataInfo implements Serializable {
          * Distinct from the StoreBean types nested in GroupAssistantClientListInfo despite
          * identical fields. Values cannot pass between them without copying.
          */
-        public static class StoreBean {
+        public static class StoreBean implements Serializable {
 
             private String id;
             private boolean isNewRecord;
