@@ -62,7 +62,7 @@ public class PhotoSaveDataInfo implements Serializable {
      * Store details. Absent primitives read as 0, 0.0 or false, so a missing value and a real zero
      * cannot be told apart here.
      */
-    public static class ShopInfoBean {
+    public static class ShopInfoBean implements Serializable {
 
         private String areaDetail;
         private String areaInfo;
@@ -353,7 +353,7 @@ public class PhotoSaveDataInfo implements Serializable {
          * such as "7" is dropped without error. Each value is a String, and a JSON number there is
          * read as its text.
          */
-        public static class CategoryMapBean {
+        public static class CategoryMapBean implements Serializable {
 
             @SerializedName("1")
             private String category1;
@@ -427,7 +427,7 @@ public class PhotoSaveDataInfo implements Serializable {
          * Only id, isNewRecord and operateSrc are bound. Any other company keys in the response
          * are discarded.
          */
-        public static class CompanyBean {
+        public static class CompanyBean implements Serializable {
 
             private String id;
             private boolean isNewRecord;
@@ -458,7 +458,7 @@ public class PhotoSaveDataInfo implements Serializable {
             }
         }
 
-        public static class StoreQcdaBean {
+        public static class StoreQcdaBean implements Serializable {
 
             /**
              * area, cityArea and provinceArea each use their own class even though the three have
@@ -796,7 +796,7 @@ public class PhotoSaveDataInfo implements Serializable {
              * Only one level of parent is modelled. ParentBeanXX has no parent field of its own,
              * so any deeper ancestry in the JSON is dropped.
              */
-            public static class AreaBean {
+            public static class AreaBean implements Serializable {
 
                 private String code;
                 private String id;
@@ -887,7 +887,7 @@ public class PhotoSaveDataInfo implements Serializable {
                  * Same fields as ParentBeanX and ParentBean. These are separate classes, so a
                  * value of one cannot be assigned to a field typed as another.
                  */
-                public static class ParentBeanXX {
+                public static class ParentBeanXX implements Serializable {
 
                     private String id;
                     private boolean isNewRecord;
@@ -940,7 +940,7 @@ public class PhotoSaveDataInfo implements Serializable {
             /**
              * Same shape as AreaBean, bound to the cityArea key.
              */
-            public static class CityAreaBean {
+            public static class CityAreaBean implements Serializable {
 
                 private String code;
                 private String id;
@@ -1028,7 +1028,7 @@ public class PhotoSaveDataInfo implements Serializable {
                  * Top of the city hierarchy as modelled here; it carries parentId but no nested
                  * parent.
                  */
-                public static class ParentBeanX {
+                public static class ParentBeanX implements Serializable {
 
                     private String id;
                     private boolean isNewRecord;
@@ -1081,7 +1081,7 @@ public class PhotoSaveDataInfo implements Serializable {
             /**
              * Same shape as AreaBean, bound to the provinceArea key.
              */
-            public static class ProvinceAreaBean {
+            public static class ProvinceAreaBean implements Serializable {
 
                 private String code;
                 private String id;
@@ -1169,7 +1169,7 @@ public class PhotoSaveDataInfo implements Serializable {
                  * Top of the province hierarchy as modelled here; it carries parentId but no
                  * nested parent.
                  */
-                public static class ParentBean {
+                public static class ParentBean implements Serializable {
 
                     private String id;
                     private boolean isNewRecord;
@@ -1225,7 +1225,7 @@ public class PhotoSaveDataInfo implements Serializable {
      * Activity record with its coupon templates. The date fields are longs that read as 0 when
      * absent, so a 0 in validDateStart or validDateEnd cannot be told apart from a missing bound.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String couponNumber;
         /**
@@ -1398,7 +1398,7 @@ public class PhotoSaveDataInfo implements Serializable {
          * Only the store id, isNewRecord and operateSrc are bound. ShopInfoBean holds the full
          * store details.
          */
-        public static class StoreBean {
+        public static class StoreBean implements Serializable {
 
             private String id;
             private boolean isNewRecord;
@@ -1433,7 +1433,7 @@ public class PhotoSaveDataInfo implements Serializable {
          * One coupon template. Amounts and flags are Strings while the counters are ints, so a
          * non-integer or out-of-range count makes parsing fail for the whole response.
          */
-        public static class CouponTempsBean {
+        public static class CouponTempsBean implements Serializable {
 
             private String descriptionUse;
             private String id;
