@@ -67,7 +67,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             middleAdditionalSize = spacing * 2;
         }
         int basisSize = itemSize / spanCount;
-        int additionalSize = (itemSize - middleAdditionalSize) / (spanCount - 1);
+        int additionalSize = spanCount > 1 ? (itemSize - middleAdditionalSize) / (spanCount - 1) : 0;
         int column = position % spanCount;
         outRect.left = eachAdditionalSize + column * (additionalSize - basisSize);
         outRect.right = basisSize - outRect.left;
