@@ -55,6 +55,7 @@ public class BusinessListFragment extends BaseFragment {
      */
     private void loadBusinessList() {
 
+        final int requestedPage = pageNumber;
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNumber);
         params.put("pageSize", 10);
@@ -71,6 +72,8 @@ public class BusinessListFragment extends BaseFragment {
                     // checkStatus runs on every response. Only status 1 goes on to change the
                     // list.
                     checkStatus(info.getStatus());
+                    // A response for a page other than the current one is out of date.
+                    if (requestedPage != pageNumber) return;
                     if (info.getStatus() == 1) {
                         ToDoBusinessInfo.PageBean page = info.getPage();
                         // A response with no page, or one that arrives before the adapter exists,
@@ -96,10 +99,15 @@ public class BusinessListFragment extends BaseFragment {
                         } else {
                             toDoAdapter.loadMoreComplete();
                         }
+                    } else if (toDoAdapter != null) {
+                        if (requestedPage > 1) pageNumber--;
+                        toDoAdapter.loadMoreFail();
                     }
                 }, throwable -> {
                     // String.valueOf logs "null" when the throwable has no message.
                     Log.d(TAG, String.valueOf(throwable.getMessage()));
+                    if (requestedPage != pageNumber) return;
+                    if (requestedPage > 1) pageNumber--;
                     if (toDoAdapter != null) {
                         toDoAdapter.loadMoreFail();
                     }

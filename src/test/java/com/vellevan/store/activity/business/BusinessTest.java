@@ -48,6 +48,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import apiserver.ApiServer;
+import apiserver.BusinessRoutes;
+
 /**
  * The to-do business screens as the shop owner uses them, against the API server stand-in. Each
  * test works on its own reminders (by plate), so their order does not matter.
@@ -103,6 +106,46 @@ public class BusinessTest {
             pending.scrollToPosition(9);
             waitFor(() -> pending.getAdapter().getItemCount() == 12);
         } finally {
+            added.forEach(reminders::remove);
+        }
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgainWhenScrolledBackToTheEnd() throws Exception {
+        JsonArray reminders = data().getAsJsonArray("businessReminders");
+        List<JsonObject> added = new ArrayList<>();
+        // three pages: 10, 10 and 2 reminders
+        for (int i = 10; i < 32; i++) {
+            JsonObject reminder = reminders.get(0).getAsJsonObject().deepCopy();
+            reminder.addProperty("id", "page" + i);
+            reminder.getAsJsonObject("motor").addProperty("licence", "粤G000" + i);
+            reminders.add(reminder);
+            added.add(reminder);
+        }
+        ApiServer server = TestServer.get();
+        try {
+            RecyclerView pending = tab(openList("粤G"), 0);
+            waitFor(() -> pending.getAdapter().getItemCount() == 10);
+            // the first ask for the second page fails (as would any ask before it); then the
+            // list is answered as usual
+            server.route("business/list", (request, data) -> {
+                if (request.getInt("pageNo", 1) == 2) {
+                    BusinessRoutes.register(server);
+                }
+                throw new IllegalStateException("timed out");
+            });
+            pending.scrollToPosition(9);
+            // the user scrolls to the top and back down to the end until more rows come
+            waitFor(() -> {
+                pending.scrollBy(0, -10000);
+                idle();
+                pending.scrollBy(0, 10000);
+                idle();
+                return pending.getAdapter().getItemCount() > 10;
+            });
+            assertEquals(20, pending.getAdapter().getItemCount());
+        } finally {
+            BusinessRoutes.register(server);
             added.forEach(reminders::remove);
         }
     }
