@@ -187,7 +187,7 @@ public class HomeFragment extends AgentWebViewFragment {
 
     @SuppressLint("CheckResult")
     private Observable<Integer> speakObservable(final String text) {
-        return Observable.just(speechSynthesizer.speak(text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Observable.fromCallable(() -> speechSynthesizer.speak(text)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
