@@ -355,7 +355,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                     String cardName = (bankCardInfo != null ? bankCardInfo.getPickerViewText() : "");
                     tvBankName.setText(cardName);
                     // Stored for the branch lookup, where it is sent as clsCode.
-                    merchant.setBankAreaNo(bankCardInfo.getBankCode());
+                    merchant.setBankAreaNo(bankCardInfo != null ? bankCardInfo.getBankCode() : "");
                     // The bank name is read back from the text view, so it is the picker's display
                     // text.
                     merchant.setBankName(tvBankName.getText().toString());
@@ -386,10 +386,10 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                     }
                     String provinceName = (province != null ? province.getPickerViewText() : "");
                     String cityName = (city != null ? city.getPickerViewText() : "");
-                    merchant.setSettleCardProvince(province.getAreaName());
-                    merchant.setProvinceCode(province.getAreaCode());
-                    merchant.setSettleCardCity(city.getAreaName());
-                    merchant.setCityCode(city.getAreaCode());
+                    merchant.setSettleCardProvince(province != null ? province.getAreaName() : "");
+                    merchant.setProvinceCode(province != null ? province.getAreaCode() : "");
+                    merchant.setSettleCardCity(city != null ? city.getAreaName() : "");
+                    merchant.setCityCode(city != null ? city.getAreaCode() : "");
                     // Province and city are joined with no separator, for example "A" + "B" gives
                     // "AB". initEvents rebuilds the same form from the saved names.
                     tvBankProvince.setText(provinceName + cityName);
