@@ -389,14 +389,16 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
         // Status 1 marks a successful upload, and the message carries the stored path for this
         // slot.
         if (response.getStatus() == 1) {
-            uploadedCount++;
-            refreshNextButton();
+            if (TextUtils.isEmpty(addImageInfo.getPath())) {
+                uploadedCount++;
+            }
             addImageInfo.setPath(response.getMessage());
+            refreshNextButton();
             imageList.set(position, addImageInfo);
             imageAdapter.notifyItemChanged(position);
             // set bean
             if (merchantFile == null) {
-                merchantFile = new MerchantInfo.MerchantFileBean();
+                merchantFile = merchantInfo.getMerchantFile() != null ? merchantInfo.getMerchantFile() : new MerchantInfo.MerchantFileBean();
             }
             switch (addImageInfo.getType()) {
                 case TYPE_BUSINESS_LICENSE:
