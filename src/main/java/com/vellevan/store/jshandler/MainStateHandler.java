@@ -9,9 +9,13 @@ import com.vellevan.store.bean.JSCallBackInfo;
 import com.vellevan.store.config.EventMessage;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
+import io.reactivex.disposables.Disposable;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class MainStateHandler extends BaseHandler {
+
+    private Disposable messages;
 
     public MainStateHandler(Activity activity) {
         super(activity);
@@ -25,7 +29,10 @@ public class MainStateHandler extends BaseHandler {
             return;
         }
         MainActivity hostActivity = (MainActivity) activity;
-        hostActivity.getMessageSubject()
+        if (messages != null) {
+            messages.dispose();
+        }
+        messages = hostActivity.getMessageSubject()
                 .subscribe(message -> {
                     // message format: "type--data"; a bare value is the type alone
                     String[] split = message.split("--");
