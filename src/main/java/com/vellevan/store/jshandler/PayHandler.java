@@ -50,6 +50,7 @@ public class PayHandler extends BaseHandler {
         param.setOrderNo(payParam.getOrderNo().toUpperCase());
         param.setType(payParam.getType());
         hostActivity.getResultSubject()
+                .take(1)
                 .subscribe(result -> {
                     param.setStatus(result);
                     callBackFunction.onCallBack(gson.toJson(param));

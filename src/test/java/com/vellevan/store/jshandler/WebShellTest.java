@@ -134,6 +134,14 @@ public class WebShellTest {
         assertEquals("SO20240001", order.get("out_trade_no").getAsString());
         assertEquals("1250", order.get("total_fee").getAsString());
         assertEquals("APP", order.get("trade_type").getAsString());
+
+        // a second payment is answered on its own call; the first call is not answered again
+        answer[0] = null;
+        String[] second = new String[1];
+        web.dispatchPageCall("pay", "{\"orderNo\":\"so20240002\",\"amount\":\"8\",\"type\":\"2\"}", data -> second[0] = data);
+        waitFor(() -> second[0] != null);
+        assertEquals("{\"orderNo\":\"SO20240002\",\"status\":\"fail\",\"type\":\"2\"}", second[0]);
+        assertNull(answer[0]);
     }
 
     @Test
