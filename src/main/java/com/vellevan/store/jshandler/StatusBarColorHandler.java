@@ -18,7 +18,7 @@ public class StatusBarColorHandler extends BaseHandler {
         Log.d(tag, data);
         StatusBarUtil.setColor(activity, Color.parseColor(data), 0);
         // a white bar needs the other icon mode than any other colour
-        if ("#ffffff".equals(data)) {
+        if (Color.parseColor(data) == Color.WHITE) {
             StatusBarUtil.setLightMode(activity);
         } else {
             StatusBarUtil.setDarkMode(activity);
