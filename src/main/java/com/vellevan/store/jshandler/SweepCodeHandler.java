@@ -37,7 +37,7 @@ public class SweepCodeHandler extends BaseHandler {
                 callBackFunction.onCallBack(gson.toJson(jsCallbackInfo));
             }
         }, throwable -> {
-            Log.e(tag, throwable.getMessage());
+            Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
         });
     }
 }
