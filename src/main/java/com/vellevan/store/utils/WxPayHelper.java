@@ -70,7 +70,7 @@ public class WxPayHelper {
                                 .equals("appid")) {
                             eventType = parser.next();
                             preOrderInfo.setAppid(parser.getText());
-                        } else if(parser.getName().equals("noncestr")){
+                        } else if(parser.getName().equals("nonce_str")){
                             eventType = parser.next();
                             preOrderInfo.setNonce_str(parser.getText());
                         } else if (parser.getName()
@@ -134,7 +134,14 @@ public class WxPayHelper {
         Map<String,String> m = new HashMap<>();
         org.dom4j.Document doc;
         try {
-            doc = org.dom4j.DocumentHelper.parseText(xml);
+            org.dom4j.io.SAXReader reader = new org.dom4j.io.SAXReader();
+            reader.setEntityResolver(new org.xml.sax.EntityResolver() {
+                @Override
+                public org.xml.sax.InputSource resolveEntity(String publicId, String systemId) {
+                    return new org.xml.sax.InputSource(new java.io.StringReader(""));
+                }
+            });
+            doc = reader.read(new java.io.StringReader(xml));
             org.dom4j.Element root = doc.getRootElement();
 
             @SuppressWarnings("unchecked")
@@ -249,7 +256,7 @@ public class WxPayHelper {
         sb.append("<xml>");
         for (Map.Entry<String, String> set : params.entrySet()) {
             sb.append("<" + set.getKey() + ">");
-            sb.append(set.getValue());
+            sb.append(android.text.TextUtils.htmlEncode(String.valueOf(set.getValue())));
             sb.append("</" + set.getKey() + ">");
         }
         sb.append("</xml>");
