@@ -205,6 +205,15 @@ public class ScanView extends View {
     }
 
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes the repeat that onDetachedFromWindow cancelled.
+        if (scanAnimator != null && !scanAnimator.isStarted()) {
+            scanAnimator.start();
+        }
+    }
+
     /* （非 Javadoc）
      * @see android.view.View#onDetachedFromWindow()
      */
@@ -348,6 +357,8 @@ public class ScanView extends View {
     public void setCornerStyle(int color, int strokeWidth, float cornerRatio) {
         this.cornerColor = color;
         this.cornerStrokeWidth = strokeWidth;
+        cornerPaint.setColor(color);
+        cornerPaint.setStrokeWidth(strokeWidth);
         // cornerRatio matters only before the first layout builds the corner path.
         this.cornerRatio = cornerRatio;
     }
@@ -360,6 +371,7 @@ public class ScanView extends View {
      */
     public void setGridStyle(float gridStrokeWidth, int gridCount) {
         this.gridStrokeWidth = gridStrokeWidth;
+        gridPaint.setStrokeWidth(gridStrokeWidth);
         // gridCount matters only before the grid path is first built.
         this.gridCount = gridCount;
     }
