@@ -92,7 +92,7 @@ public class InComeDetailActivity extends BaseActivity {
     private void requestDetail() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", recordId);
-        // Errors are swallowed, leaving the layout text in place.
+        // Errors show a toast, leaving the layout text in place.
         compositeDisposable.add(ApiManager.getInstance().getApiService().getOnlineAmountRecordItemDetails(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ public class InComeDetailActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        showToast("数据异常");
                     }
                 }));
     }
