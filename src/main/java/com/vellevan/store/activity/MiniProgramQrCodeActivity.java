@@ -173,7 +173,7 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
 
                     showToast("小程序码保存相册成功");
                 }, throwable -> {
-                    Log.d(TAG, throwable.getMessage());
+                    Log.d(TAG, String.valueOf(throwable.getMessage()));
                     showToast("保存失败，请重试！");
                 }));
     }
@@ -240,7 +240,7 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
                             .load(qrCodeInfo.getStoreWxaCode())
                             .into(ivQrCode);
                 }, throwable -> {
-                    Log.d(TAG, throwable.getMessage());
+                    Log.d(TAG, String.valueOf(throwable.getMessage()));
                     showToast("获取小程序码失败，请重试！");
                 }, () -> {
                     if (qrCodeInfo == null) {

@@ -121,7 +121,7 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
                         }, e -> {
                             pageNo--;
                             adapter.loadMoreFail();
-                            Log.d(TAG, e.getMessage());
+                            Log.d(TAG, String.valueOf(e.getMessage()));
                         })
         );
     }

@@ -73,7 +73,7 @@ public class QrCodeActivity extends BaseActivity {
                         .subscribe(bitmap -> {
                             ivQrCodeImage.setImageBitmap(bitmap);
                         }, throwable -> {
-                            Log.d(TAG, throwable.getMessage());
+                            Log.d(TAG, String.valueOf(throwable.getMessage()));
                         })
         );
     }

@@ -94,7 +94,7 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
                     }
                 }, throwable -> {
-                    Log.d(TAG, throwable.getMessage());
+                    Log.d(TAG, String.valueOf(throwable.getMessage()));
                     showToast("加载失败，请重试");
                 }));
     }
@@ -142,7 +142,7 @@ public class SharePicActivity extends BaseActivity implements ViewPager.OnPageCh
                         }
 
                     }
-                }, throwable -> Log.d(TAG, throwable.getMessage())));
+                }, throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()))));
                 break;
             case R.id.iv_back:
                 finish();

@@ -315,7 +315,7 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
                                 }
                         }, e -> {
                             // An error ends the poll and finishes as unpaid.
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                             dismissDialog();
                             finishWithResult(0);
                         }, this::dismissDialog)
@@ -331,6 +331,6 @@ public class SweepCodeCollectionActivity extends BaseActivity implements QRCodeV
      * Error callback for the relayed result stream. It only logs.
      */
     public void logError(Throwable throwable) throws Exception {
-        Log.e(TAG, throwable.getMessage());
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
     }
 }

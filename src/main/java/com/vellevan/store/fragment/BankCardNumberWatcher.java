@@ -63,7 +63,7 @@ class BankCardNumberWatcher implements TextWatcher {
                         }
                     }, throwable -> {
                         fragment.pending = false;
-                        Log.d(fragment.className, throwable.getMessage());
+                        Log.d(fragment.className, String.valueOf(throwable.getMessage()));
                         fragment.showToast("服务器错误");
                     }));
         }

@@ -150,7 +150,7 @@ public class HomeFragment extends AgentWebViewFragment {
                     audioResult.setStatus(integer == 0 ? "success" : "fail");
                     agentWeb.getJsAccessEntrace().quickCallJs("cbStoreAudioResult", gson.toJson(audioResult));
                 }, throwable -> {
-                    Log.d(className, throwable.getMessage());
+                    Log.d(className, String.valueOf(throwable.getMessage()));
                 });
                 break;
             }

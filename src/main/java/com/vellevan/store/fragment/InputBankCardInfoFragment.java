@@ -180,7 +180,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                         showToast(responseInfo.getStateMessage());
                     }
                 }, e -> {
-                    Log.e(className, e.getMessage());
+                    Log.e(className, String.valueOf(e.getMessage()));
                     showToast("提交数据出错");
                 }));
     }
@@ -301,7 +301,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                                 bankInfoPicker.setPicker(data);
                                 bankInfoPicker.show();
                             }
-                        }, e -> Log.d(className, e.getMessage())));
+                        }, e -> Log.d(className, String.valueOf(e.getMessage()))));
                 break;
             case R.id.tv_bank_name:
                 if (KeyboardUtils.isSoftInputVisible(activity)) {
@@ -703,7 +703,7 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(responseInfo -> onUploadResult(image, i, responseInfo),
                         e -> {
-                            Log.e(className, e.getMessage());
+                            Log.e(className, String.valueOf(e.getMessage()));
                             showToast("获取图片失败");
                         }));
     }

@@ -379,7 +379,7 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onUploadResult(addImageInfo, position, response),
                         e -> {
-                            Log.e(className, e.getMessage());
+                            Log.e(className, String.valueOf(e.getMessage()));
                             showToast("获取图片失败");
                         }));
 

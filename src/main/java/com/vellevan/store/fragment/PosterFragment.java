@@ -232,7 +232,7 @@ public class PosterFragment extends BaseFragment {
                                                 .withMedia(image)
                                                 .open(config);
                                     }, throwable -> {
-                                        Log.d(className, throwable.getMessage());
+                                        Log.d(className, String.valueOf(throwable.getMessage()));
                                     })
                     );
                 }
@@ -274,7 +274,7 @@ public class PosterFragment extends BaseFragment {
                                         _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                                         showToast("海报保存相册成功");
                                     }, throwable -> {
-                                        Log.d(className, throwable.getMessage());
+                                        Log.d(className, String.valueOf(throwable.getMessage()));
                                         showToast("海报保存失败");
                                     })
                     );

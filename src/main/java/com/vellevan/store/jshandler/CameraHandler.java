@@ -96,7 +96,7 @@ public class CameraHandler extends BaseHandler {
                             ToastUtils.show(activity, listWrapper.getMessage());
                         }
                     }, throwable -> {
-                        Log.e(tag, throwable.getMessage());
+                        Log.e(tag, String.valueOf(throwable.getMessage()));
                     });
         } else {
             // pick up to the remaining count, compress (gifs left as they are) and upload
@@ -141,7 +141,7 @@ public class CameraHandler extends BaseHandler {
                         }
                         Log.d(tag, listWrapper + "");
                     }, throwable -> {
-                        Log.e(tag, throwable.getMessage());
+                        Log.e(tag, String.valueOf(throwable.getMessage()));
                         EventBus.getDefault().post(new EventMessage(11022, null));
                     });
         }

@@ -39,7 +39,7 @@ public class OpenOnlineCollectionHandler extends BaseHandler {
             JSCallBackInfo jsCallbackInfo = new JSCallBackInfo<>();
             callBackFunction.onCallBack(gson.toJson(jsCallbackInfo));
         }, throwable -> {
-            Log.e(tag, throwable.getMessage());
+            Log.e(tag, String.valueOf(throwable.getMessage()));
         });
     }
 }

@@ -281,7 +281,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                         showOperatorPopup(r.getData());
                     }
                 }, throwable -> {
-                    android.util.Log.d(TAG, throwable.getMessage());
+                    android.util.Log.d(TAG, String.valueOf(throwable.getMessage()));
                 }));
     }
 
@@ -312,7 +312,7 @@ public class BusinessDetailsActivity extends BaseActivity {
                             showToast(r.getStateMessage());
                         }
                     }, throwable -> {
-                        android.util.Log.d(TAG, throwable.getMessage());
+                        android.util.Log.d(TAG, String.valueOf(throwable.getMessage()));
                     }));
         }
 

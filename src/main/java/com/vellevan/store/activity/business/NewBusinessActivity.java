@@ -195,7 +195,7 @@ public class NewBusinessActivity extends BaseActivity {
                         finish();
                     }
                 }, throwable -> {
-                    Log.d(TAG, throwable.getMessage());
+                    Log.d(TAG, String.valueOf(throwable.getMessage()));
                     showToast("保存失败，请稍后重试");
                 });
 
@@ -298,7 +298,7 @@ public class NewBusinessActivity extends BaseActivity {
                             }
                         }
                     }, throwable -> {
-                        Log.d(TAG, throwable.getMessage());
+                        Log.d(TAG, String.valueOf(throwable.getMessage()));
                         showToast("加载客户/车辆信息失败，请重新选择");
                     });
 

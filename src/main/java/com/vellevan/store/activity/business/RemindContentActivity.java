@@ -123,7 +123,7 @@ public class RemindContentActivity extends BaseActivity {
                     adapter.setNewData(data);
                   }
                 },
-                throwable -> Log.d(TAG, throwable.getMessage())));
+                throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()))));
   }
 
   @OnClick({
@@ -206,6 +206,6 @@ public class RemindContentActivity extends BaseActivity {
                     loadFastContentList();
                   }
                 },
-                throwable -> Log.d(TAG, throwable.getMessage())));
+                throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()))));
   }
 }

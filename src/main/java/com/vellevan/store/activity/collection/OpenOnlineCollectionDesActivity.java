@@ -144,7 +144,7 @@ public class OpenOnlineCollectionDesActivity extends BaseActivity {
 
 							}
 						}
-					}, throwable -> Log.d(TAG, throwable.getMessage())));
+					}, throwable -> Log.d(TAG, String.valueOf(throwable.getMessage()))));
 		}
 	}
 

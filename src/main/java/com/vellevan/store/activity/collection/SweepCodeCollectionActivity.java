@@ -105,7 +105,7 @@ public class SweepCodeCollectionActivity extends BaseActivity
                                 finishWithResult(Integer.parseInt(resultCode));
                             }
 
-                        }, throwable -> Log.e(TAG, throwable.getMessage())));
+                        }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
                 break;
             case R.id.iv_back:
                 finish();
@@ -193,7 +193,7 @@ public class SweepCodeCollectionActivity extends BaseActivity
                     handleReceiptResponse(info);
 
                 }, throwable -> {
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                     hideLoading();
                     finishWithResult(0);
                 }));
@@ -306,7 +306,7 @@ public class SweepCodeCollectionActivity extends BaseActivity
                     }
 
                 }, throwable -> {
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                     hideLoading();
                     finishWithResult(0);
 

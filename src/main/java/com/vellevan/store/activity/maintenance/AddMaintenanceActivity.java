@@ -332,7 +332,7 @@ public class AddMaintenanceActivity extends BaseActivity {
                     }
                     Log.d(TAG, String.valueOf(upImgResponse));
                 }, throwable -> {
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                     EventBus.getDefault().post(new MessageEvent(11022, null));
                 }));
     }

@@ -148,7 +148,7 @@ public class PreviewPicturesActivity extends BaseActivity {
                             .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(image)
                             .open(shareBoardConfig);
-                }, e -> Log.d(TAG, e.getMessage())));
+                }, e -> Log.d(TAG, String.valueOf(e.getMessage()))));
     }
 
     /**

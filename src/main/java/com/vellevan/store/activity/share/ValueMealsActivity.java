@@ -320,7 +320,7 @@ public class ValueMealsActivity extends BaseActivity {
                                     SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(image)
                             .open(config);
-                }, e -> Log.d(TAG,e.getMessage())));
+                }, e -> Log.d(TAG,String.valueOf(e.getMessage()))));
     }
 
 
