@@ -38,16 +38,16 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_ali_pay, "field 'tvAliPay' and method 'onViewClicked'");
         target.tvAliPay = Utils.castView(view, R.id.tv_ali_pay, "field 'tvAliPay'", TextView.class);
         aliPayView = view;
-        view.setOnClickListener(new QrCodeActivityClick1(this, target));
+        view.setOnClickListener(new QrCodeActivityAliPayClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_we_chat, "field 'tvWeChat' and method 'onViewClicked'");
         target.tvWeChat = Utils.castView(view, R.id.tv_we_chat, "field 'tvWeChat'", TextView.class);
         weChatView = view;
-        view.setOnClickListener(new QrCodeActivityClick2(this, target));
+        view.setOnClickListener(new QrCodeActivityWeChatClick(this, target));
         target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
         // The back view gets only a click listener. The activity has no field for it.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new QrCodeActivityClick3(this, target));
+        view.setOnClickListener(new QrCodeActivityBackClick(this, target));
     }
 
     @Override

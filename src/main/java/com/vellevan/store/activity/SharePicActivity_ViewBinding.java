@@ -41,11 +41,11 @@ public class SharePicActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
         backView = view;
-        view.setOnClickListener(new SharePicActivityClick1(this, target));
+        view.setOnClickListener(new SharePicActivityBackClick(this, target));
         view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar' and method 'onViewClicked'");
         target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         toolbarView = view;
-        view.setOnClickListener(new SharePicActivityClick2(this, target));
+        view.setOnClickListener(new SharePicActivityToolbarClick(this, target));
         target.vpImage = Utils.findRequiredViewAsType(source, R.id.vp_image, "field 'vpImage'", ViewPager.class);
         target.constraintParent = Utils.findRequiredViewAsType(source, R.id.constraint_parent, "field 'constraintParent'", LinearLayoutCompat.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -55,13 +55,13 @@ public class SharePicActivity_ViewBinding implements Unbinder {
         // activity fields. A missing id throws.
         view = Utils.findRequiredView(source, R.id.fl_more, "method 'onViewClicked'");
         moreView = view;
-        view.setOnClickListener(new SharePicActivityClick3(this, target));
+        view.setOnClickListener(new SharePicActivityMoreClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
         shareView = view;
-        view.setOnClickListener(new SharePicActivityClick4(this, target));
+        view.setOnClickListener(new SharePicActivityShareClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         saveView = view;
-        view.setOnClickListener(new SharePicActivityClick5(this, target));
+        view.setOnClickListener(new SharePicActivitySaveClick(this, target));
     }
 
     @Override

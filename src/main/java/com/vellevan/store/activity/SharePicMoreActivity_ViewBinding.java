@@ -37,11 +37,11 @@ public class SharePicMoreActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
         backView = view;
-        view.setOnClickListener(new SharePicMoreActivityClick1(this, target));
+        view.setOnClickListener(new SharePicMoreActivityBackClick(this, target));
         view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar' and method 'onViewClicked'");
         target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         toolbarView = view;
-        view.setOnClickListener(new SharePicMoreActivityClick2(this, target));
+        view.setOnClickListener(new SharePicMoreActivityToolbarClick(this, target));
         // tbMain and viewPager are fields only, with no listeners, so unbind just nulls them.
         target.tbMain = Utils.findRequiredViewAsType(source, R.id.tb_main, "field 'tbMain'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);

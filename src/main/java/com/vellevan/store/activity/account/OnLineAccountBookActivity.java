@@ -349,8 +349,8 @@ public class OnLineAccountBookActivity extends BaseActivity {
         wlv_end_day.setSelection(day - 1);
         /** 设置起止时间及之间数据列表 End */
 
-        tv_ok.setOnClickListener(new TimeConfirmListener2(this, wlv_start_year, wlv_start_month, wlv_start_day, wlv_end_year, wlv_end_month, wlv_end_day));
-        tv_cancel.setOnClickListener(new TimeCancelListener2(this));
+        tv_ok.setOnClickListener(new AccountBookTimeConfirmListener(this, wlv_start_year, wlv_start_month, wlv_start_day, wlv_end_year, wlv_end_month, wlv_end_day));
+        tv_cancel.setOnClickListener(new AccountBookTimeCancelListener(this));
         // A new dialog is created only when none is showing. If one is showing, the view and
         // listeners built above are dropped.
         if (timePickerDialog == null || !timePickerDialog.isShowing()) {

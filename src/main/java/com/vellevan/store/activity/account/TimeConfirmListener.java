@@ -25,8 +25,8 @@ class TimeConfirmListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.customStartDate = TimeConfirmListener2.date(startYear, startMonth, startDay);
-    activity.customEndDate = TimeConfirmListener2.date(endYear, endMonth, endDay);
+    activity.customStartDate = AccountBookTimeConfirmListener.date(startYear, startMonth, startDay);
+    activity.customEndDate = AccountBookTimeConfirmListener.date(endYear, endMonth, endDay);
     activity.dialog.dismiss();
   }
 }

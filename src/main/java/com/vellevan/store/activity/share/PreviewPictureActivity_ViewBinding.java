@@ -37,7 +37,7 @@ public class PreviewPictureActivity_ViewBinding implements Unbinder {
         target.closeAppCompatImageView = Utils.castView(view, R.id.closeAppCompatImageView, "field 'closeAppCompatImageView'", AppCompatImageView.class);
         // Kept so unbind can detach the listener.
         closeView = view;
-        view.setOnClickListener(new CloseClickListener2(this, target));
+        view.setOnClickListener(new PreviewPictureCloseClickListener(this, target));
         target.titleAppCompatTextView = Utils.findRequiredViewAsType(source, R.id.titleAppCompatTextView, "field 'titleAppCompatTextView'", AppCompatTextView.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.contentRecyclerView = Utils.findRequiredViewAsType(source, R.id.contentRecyclerView, "field 'contentRecyclerView'", RecyclerView.class);

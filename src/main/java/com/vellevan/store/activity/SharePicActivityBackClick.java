@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards to the shared onViewClicked with the view, so the activity decides what this click
- * does.
+ * Debounced click for SharePicActivity; the base class filters repeats before the view reaches
+ * onViewClicked.
  */
-class SharePicActivityClick4 extends DebouncingOnClickListener {
+class SharePicActivityBackClick extends DebouncingOnClickListener {
   final SharePicActivity_ViewBinding binding;
 
   final SharePicActivity activity;
 
-  SharePicActivityClick4(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+  SharePicActivityBackClick(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

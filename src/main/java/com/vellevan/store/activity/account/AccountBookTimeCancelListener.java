@@ -2,10 +2,10 @@ package com.vellevan.store.activity.account;
 
 import android.view.View;
 
-class TimeCancelListener2 implements View.OnClickListener {
+class AccountBookTimeCancelListener implements View.OnClickListener {
   final OnLineAccountBookActivity activity;
 
-  TimeCancelListener2(OnLineAccountBookActivity activity) {
+  AccountBookTimeCancelListener(OnLineAccountBookActivity activity) {
     this.activity = activity;
   }
 

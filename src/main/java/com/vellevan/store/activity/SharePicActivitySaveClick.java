@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Base class filters repeated clicks; the remaining click reaches SharePicActivity.onViewClicked
  * along with its view.
  */
-class SharePicActivityClick5 extends DebouncingOnClickListener {
+class SharePicActivitySaveClick extends DebouncingOnClickListener {
   final SharePicActivity_ViewBinding binding;
 
   final SharePicActivity activity;
 
-  SharePicActivityClick5(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+  SharePicActivitySaveClick(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

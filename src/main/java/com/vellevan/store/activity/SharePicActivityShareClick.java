@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for SharePicActivity; the base class filters repeats before the view reaches
- * onViewClicked.
+ * Forwards to the shared onViewClicked with the view, so the activity decides what this click
+ * does.
  */
-class SharePicActivityClick1 extends DebouncingOnClickListener {
+class SharePicActivityShareClick extends DebouncingOnClickListener {
   final SharePicActivity_ViewBinding binding;
 
   final SharePicActivity activity;
 
-  SharePicActivityClick1(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+  SharePicActivityShareClick(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler: the base class filters repeat clicks, then the tapped view goes to
- * onViewClicked.
+ * The base class filters repeated clicks; the clicked view is passed on so onViewClicked can
+ * branch on it.
  */
-class QrCodeActivityClick1 extends DebouncingOnClickListener {
+class QrCodeActivityWeChatClick extends DebouncingOnClickListener {
   final QrCodeActivity_ViewBinding binding;
 
   final QrCodeActivity activity;
 
-  QrCodeActivityClick1(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
+  QrCodeActivityWeChatClick(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

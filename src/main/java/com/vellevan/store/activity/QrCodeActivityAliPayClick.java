@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class filters repeated clicks; the clicked view is passed on so onViewClicked can
- * branch on it.
+ * Debounced click handler: the base class filters repeat clicks, then the tapped view goes to
+ * onViewClicked.
  */
-class QrCodeActivityClick2 extends DebouncingOnClickListener {
+class QrCodeActivityAliPayClick extends DebouncingOnClickListener {
   final QrCodeActivity_ViewBinding binding;
 
   final QrCodeActivity activity;
 
-  QrCodeActivityClick2(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
+  QrCodeActivityAliPayClick(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

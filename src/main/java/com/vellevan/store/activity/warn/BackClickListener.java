@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackClickListener2 extends DebouncingOnClickListener {
+class BackClickListener extends DebouncingOnClickListener {
   final OnScheduleActivity_ViewBinding binding;
 
   final OnScheduleActivity activity;
 
-  BackClickListener2(OnScheduleActivity_ViewBinding binding, OnScheduleActivity activity) {
+  BackClickListener(OnScheduleActivity_ViewBinding binding, OnScheduleActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click for SharePicMoreActivity; the view is forwarded so the single handler can branch
  * on it.
  */
-class SharePicMoreActivityClick1 extends DebouncingOnClickListener {
+class SharePicMoreActivityBackClick extends DebouncingOnClickListener {
   final SharePicMoreActivity_ViewBinding binding;
 
   final SharePicMoreActivity activity;
 
-  SharePicMoreActivityClick1(SharePicMoreActivity_ViewBinding binding, SharePicMoreActivity activity) {
+  SharePicMoreActivityBackClick(SharePicMoreActivity_ViewBinding binding, SharePicMoreActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

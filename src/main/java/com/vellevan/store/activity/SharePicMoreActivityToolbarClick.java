@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the tapped view to SharePicMoreActivity.onViewClicked once the base class has filtered
  * out repeat clicks.
  */
-class SharePicMoreActivityClick2 extends DebouncingOnClickListener {
+class SharePicMoreActivityToolbarClick extends DebouncingOnClickListener {
   final SharePicMoreActivity_ViewBinding binding;
 
   final SharePicMoreActivity activity;
 
-  SharePicMoreActivityClick2(SharePicMoreActivity_ViewBinding binding, SharePicMoreActivity activity) {
+  SharePicMoreActivityToolbarClick(SharePicMoreActivity_ViewBinding binding, SharePicMoreActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

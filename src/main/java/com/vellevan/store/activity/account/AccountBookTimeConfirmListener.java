@@ -9,11 +9,11 @@ import java.util.Locale;
 /**
  * Takes the dates on the two sets of wheels as the custom range, closes the picker and loads it.
  */
-class TimeConfirmListener2 implements View.OnClickListener {
+class AccountBookTimeConfirmListener implements View.OnClickListener {
   final OnLineAccountBookActivity activity;
   final WheelView startYear, startMonth, startDay, endYear, endMonth, endDay;
 
-  TimeConfirmListener2(OnLineAccountBookActivity activity, WheelView startYear, WheelView startMonth,
+  AccountBookTimeConfirmListener(OnLineAccountBookActivity activity, WheelView startYear, WheelView startMonth,
       WheelView startDay, WheelView endYear, WheelView endMonth, WheelView endDay) {
     this.activity = activity;
     this.startYear = startYear;

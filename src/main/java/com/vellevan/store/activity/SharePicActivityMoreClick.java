@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener; all SharePicActivity clicks share one handler, which must branch on the view
  * passed in.
  */
-class SharePicActivityClick3 extends DebouncingOnClickListener {
+class SharePicActivityMoreClick extends DebouncingOnClickListener {
   final SharePicActivity_ViewBinding binding;
 
   final SharePicActivity activity;
 
-  SharePicActivityClick3(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+  SharePicActivityMoreClick(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes the tapped view to SharePicActivity.onViewClicked after the base class has filtered out
  * repeat clicks.
  */
-class SharePicActivityClick2 extends DebouncingOnClickListener {
+class SharePicActivityToolbarClick extends DebouncingOnClickListener {
   final SharePicActivity_ViewBinding binding;
 
   final SharePicActivity activity;
 
-  SharePicActivityClick2(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
+  SharePicActivityToolbarClick(SharePicActivity_ViewBinding binding, SharePicActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click for PreviewPictureActivity; the base class filters repeats before the view reaches onViewClicked.
  */
-class CloseClickListener2 extends DebouncingOnClickListener {
+class PreviewPictureCloseClickListener extends DebouncingOnClickListener {
   final PreviewPictureActivity_ViewBinding binding;
 
   final PreviewPictureActivity activity;
 
-  CloseClickListener2(PreviewPictureActivity_ViewBinding binding, PreviewPictureActivity activity) {
+  PreviewPictureCloseClickListener(PreviewPictureActivity_ViewBinding binding, PreviewPictureActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to QrCodeActivity.onViewClicked, keeping the view so the handler can
  * tell sources apart.
  */
-class QrCodeActivityClick3 extends DebouncingOnClickListener {
+class QrCodeActivityBackClick extends DebouncingOnClickListener {
   final QrCodeActivity_ViewBinding binding;
 
   final QrCodeActivity activity;
 
-  QrCodeActivityClick3(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
+  QrCodeActivityBackClick(QrCodeActivity_ViewBinding binding, QrCodeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
