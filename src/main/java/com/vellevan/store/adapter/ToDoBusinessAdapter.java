@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.vellevan.store.R;
 import com.vellevan.store.bean.ToDoBusinessInfo;
 import com.vellevan.store.utils.DateUtils;
-import com.vellevan.store.utils.DateUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -84,7 +83,7 @@ public class ToDoBusinessAdapter extends BaseQuickAdapter<ToDoBusinessInfo.PageB
                 // Any other remindType, null included, shows the remind icon with remindTime
                 // passed a seconds-precision input pattern and a dotted day-only output pattern.
                 textView.setCompoundDrawables(null, null, remindDrawable, null);
-                textView.setText(DateUtils2.formatDate(remindTime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
+                textView.setText(DateUtils.formatDate(remindTime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
             }
         } else {
             textView.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -104,6 +105,25 @@ public class DateUtils {
     public static String formatDate(long time, String pattern) {
         return new SimpleDateFormat(pattern != null ? pattern : "yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 .format(new Date(time));
+    }
+
+    /**
+     * 按 fromPattern 解析日期字符串，再按 toPattern 输出；为空或解析失败时返回 ""
+     */
+    public static String formatDate(String date, String fromPattern, String toPattern) {
+        if (date == null || date.isEmpty()) {
+            return "";
+        }
+        try {
+            return new SimpleDateFormat(toPattern, Locale.getDefault())
+                    .format(new SimpleDateFormat(fromPattern, Locale.getDefault()).parse(date));
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    public static String convertDate(String date, String fromPattern, String toPattern) {
+        return formatDate(date, fromPattern, toPattern);
     }
 
     /**

@@ -77,9 +77,9 @@ public class DateUtilsTest {
 
     @Test
     public void convertsRemindTimes() {
-        assertEquals("2023.03.08", DateUtils2.formatDate("2023-03-08 09:30:00", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
-        assertEquals("2023.03.08", DateUtils2.convertDate("2023-03-08 09:30:00", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
-        assertEquals("", DateUtils2.formatDate(null, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
-        assertEquals("", DateUtils2.convertDate("soon", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
+        assertEquals("2023.03.08", DateUtils.formatDate("2023-03-08 09:30:00", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
+        assertEquals("2023.03.08", DateUtils.convertDate("2023-03-08 09:30:00", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
+        assertEquals("", DateUtils.formatDate(null, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
+        assertEquals("", DateUtils.convertDate("soon", "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
     }
 }

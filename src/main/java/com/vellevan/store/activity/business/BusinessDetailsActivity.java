@@ -24,7 +24,6 @@ import com.vellevan.store.bean.ToDoBusinessInfo;
 import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.popup.BusinessOperatorPopupView;
 import com.vellevan.store.utils.DateUtils;
-import com.vellevan.store.utils.DateUtils2;
 import com.lxj.xpopup.XPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -128,7 +127,7 @@ public class BusinessDetailsActivity extends BaseActivity {
             } else if ("1".equals(remindType)) {
                 tvRemind.setText("不提醒");
             } else {
-                String convert = DateUtils2.convertDate(remindTime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd");
+                String convert = DateUtils.convertDate(remindTime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd");
                 tvRemind.setText(convert);
             }
 

@@ -24,7 +24,6 @@ import com.vellevan.store.bean.ToDoBusinessInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.popup.BusinessRemindBottomPopupView;
 import com.vellevan.store.utils.DateUtils;
-import com.vellevan.store.utils.DateUtils2;
 import com.lxj.xpopup.XPopup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -274,7 +273,7 @@ public class EditBusinessActivity extends BaseActivity {
             } else if("1".equals(remindType)) { //不提醒
                 tvRemind.setText("不提醒");
             } else {
-                tvRemind.setText(DateUtils2.formatDate(remindTime,
+                tvRemind.setText(DateUtils.formatDate(remindTime,
                         "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd"));
             }
         }
