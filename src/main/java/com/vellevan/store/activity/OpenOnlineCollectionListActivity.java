@@ -140,7 +140,7 @@ public class OpenOnlineCollectionListActivity extends BaseActivity implements Ba
         adapter = new OpenOnlineCollectionAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnItemClickListener(this);
         cbEye.setOnCheckedChangeListener(this);
     }
 

@@ -21,7 +21,6 @@ import com.vellevan.store.bean.ToDoBusinessInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.decoration.SpacelineItemDecoration;
 import com.vellevan.store.utils.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -156,7 +155,7 @@ public class BusinessListFragment extends BaseFragment {
             loadBusinessList();
         }, recyclerView);
 
-        toDoAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        toDoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The tapped item is posted on the EventBus before the details screen starts. The
             // Intent itself carries no data.
             ToDoBusinessInfo.PageBean.ListBean listBean = (ToDoBusinessInfo.PageBean.ListBean) toDoAdapter.getData().get(position);

@@ -462,8 +462,8 @@ public class InputBankCardInfoFragment extends BaseFragment implements BaseQuick
         ));
         recyclerView.setAdapter(imageAdapter);
         // The casts choose which of the two listener registrations receives this fragment.
-        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
-        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        imageAdapter.setOnItemChildClickListener(this);
+        imageAdapter.setOnItemClickListener(this);
 
         // Kept in a field so onDestroy can remove it.
         textWatcher = new BankCardNumberWatcher(this);

@@ -119,8 +119,8 @@ public class InputLegalPersonInfoFragment extends BaseFragment implements BaseQu
                 true,
                 true));
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) this);
-        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        imageAdapter.setOnItemChildClickListener(this);
+        imageAdapter.setOnItemClickListener(this);
         etUserName.setText(merchantInfo.getLawyerName());
         etIdCard.setText(merchantInfo.getCertNo());
 

@@ -14,7 +14,6 @@ import com.vellevan.store.bean.ShortMessageTemplateInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.decoration.SpacelineItemDecoration;
 import com.vellevan.store.utils.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +65,7 @@ public class MessageContentFragment extends BaseFragment {
 
     // On a tap, the selection is marked in the adapter first, then the template's preview and code
     // go to the host.
-    adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, itemPosition) -> {
+    adapter.setOnItemClickListener((quickAdapter, view, itemPosition) -> {
 
       adapter.setSelectedPosition(itemPosition);
 

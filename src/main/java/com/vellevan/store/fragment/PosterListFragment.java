@@ -14,7 +14,6 @@ import com.vellevan.store.config.EventMessage;
 import com.vellevan.store.bean.Promotions;
 import com.vellevan.store.decoration.SpaceItemDecoration;
 import com.vellevan.store.utils.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class PosterListFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         PosterItemAdapter adapter = new PosterItemAdapter(posterList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Object item = adapter1.getData().get(position);
             // Only Promotions.ListBean items post the event. The inner variable shadows the field
             // and holds the single tapped item.

@@ -14,7 +14,6 @@ import com.vellevan.store.activity.SharePicMoreActivity;
 import com.vellevan.store.adapter.PosterSortAdapter;
 import com.vellevan.store.bean.PosterCategorysInfo;
 import com.vellevan.store.bean.Promotions;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public class SortPosterListFragment extends BaseFragment {
                 rvSort.setAdapter(posterSortAdapter);
                 // 展示列表
                 filterPostersByCategory(posterSortAdapter, 0);
-                posterSortAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+                posterSortAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // 筛选出对应分类的数据展示
                     filterPostersByCategory(posterSortAdapter, position);
                     posterSortAdapter.setSelectedPosition(position);

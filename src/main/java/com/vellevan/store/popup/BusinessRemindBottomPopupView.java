@@ -13,7 +13,6 @@ import com.vellevan.store.adapter.BusinessRemindAdapter;
 import com.vellevan.store.bean.BusinessRemindInfo;
 import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.utils.DensityUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -61,7 +60,7 @@ public class BusinessRemindBottomPopupView extends BottomPopupView {
 
         rv_business_remind.setAdapter(adapter);
 
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, i) -> {
+        adapter.setOnItemClickListener((adapter1, view, i) -> {
             // The clicked item is read by position i and cast to BusinessRemindInfo, so the
             // adapter must hold only that type.
             BusinessRemindInfo remindInfo = (BusinessRemindInfo) adapter.getData().get(i);

@@ -32,7 +32,6 @@ import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.dialog.ActionSheetDialog;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.utils.DateUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaychan.viewlib.NumberRunningTextView;
 import com.wx.wheelview.widget.WheelView;
 
@@ -189,7 +188,7 @@ public class OnLineAccountBookActivity extends BaseActivity {
         contentRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OnLineAccountBookAdapter(new ArrayList<>());
         contentRecyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             //点击查看详情
             if(view.getId() == R.id.itemLinearLayout){
                 OnLineAccountBookRecordInfo.ListBean listBean = (OnLineAccountBookRecordInfo.ListBean)baseQuickAdapter.getData().get(position);
@@ -257,7 +256,7 @@ public class OnLineAccountBookActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(layoutManager);
         tagAdapter = new ScreenLabelsAdapter(tagList);
         tagRecyclerView.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        tagAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // Tapping the selected tag again deselects it: the dates, including the custom ones,
             // reset to empty and the data reloads with no time bounds. Any other tap replaces the
             // selection.

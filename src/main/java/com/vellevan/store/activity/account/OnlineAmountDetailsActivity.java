@@ -39,7 +39,6 @@ import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.db.CustomerTag;
 import com.vellevan.store.utils.DateUtils;
 import com.vellevan.store.dialog.ActionSheetDialog;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -536,7 +535,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(layoutManager);
         labelsAdapter = new SendRecordLabelsAdapter(tagList);
         tagRecyclerView.setAdapter(labelsAdapter);
-        labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        labelsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Uses the same group name as the drawer's first group, so both views show one
             // selection.
             toggleTag("收支类型", tagList.get(position).getName());

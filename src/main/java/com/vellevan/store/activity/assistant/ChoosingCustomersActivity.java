@@ -40,7 +40,6 @@ import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.db.CustomerTag;
 import com.vellevan.store.db.OwnerInformation;
 import com.vellevan.store.popup.PushPromptPopupView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -299,7 +298,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
     recyclerView.setAdapter(customersAdapter);
     // Tapping a row leaves select-all mode and toggles that one customer by phone. A row without a
     // member passes an empty phone, which updateOwnerInformation ignores.
-    customersAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+    customersAdapter.setOnItemChildClickListener((adapter, view, position) -> {
       if (view.getId() == R.id.relativeLayout) {
         allChecked = false;
         allChoiceAppCompatImageView.setImageResource(R.mipmap.warn_uncheck);
@@ -436,7 +435,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
 
     conditionalScreeningRecyclerView.setAdapter(tagAdapter);
 
-    tagAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+    tagAdapter.setOnItemChildClickListener((adapter, view, position) -> {
       // Skips taps whose item is not a GroupSendingTagInfo.
       if (adapter.getData() == null || !(adapter.getData().get(position) instanceof GroupSendingTagInfo)) {
         return;
@@ -490,7 +489,7 @@ public class ChoosingCustomersActivity extends BaseActivity {
 
     tagRecyclerView.setAdapter(labelsAdapter);
 
-    labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+    labelsAdapter.setOnItemClickListener((adapter, view, position) -> {
       labelsAdapter.refresh();
       // Same toggle as in the drawer: tapping the stored choice again clears it.
       updateCustomerTag("流失客户", data.get(position).getName(), Integer.parseInt(

@@ -32,7 +32,6 @@ import com.vellevan.store.bean.SendingRecordsInfo;
 import com.vellevan.store.bean.TagInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.db.CustomerTag;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -218,7 +217,7 @@ public class SendingRecordsActivity extends BaseActivity {
         recyclerView.setAdapter(recordsAdapter);
         // Only the resend view is handled. The record id comes from the adapter's current data at
         // the clicked position.
-        recordsAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        recordsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.retransmissionAppCompatTextView:
                     String recordId = ((SendingRecordsInfo.PageBean.ListBean) adapter.getData().get(position)).getId();
@@ -247,7 +246,7 @@ public class SendingRecordsActivity extends BaseActivity {
         tagRecyclerView.setLayoutManager(linearLayoutManager);
         labelsAdapter = new SendRecordLabelsAdapter(tagInfos);
         tagRecyclerView.setAdapter(labelsAdapter);
-        labelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        labelsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A full refresh is requested before toggleTag changes the database. RecyclerView
             // rebinds on a later layout pass, so the rows see the new selection.
             labelsAdapter.notifyDataSetChanged();

@@ -27,7 +27,6 @@ import com.vellevan.store.bean.CardVoucherScreeningInfo;
 import com.vellevan.store.bean.TagInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.db.OwnerInformation;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -192,7 +191,7 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         horizontalRecyclerView.setAdapter(screenLabelsAdapter);
         // Any tag tap first clears the saved selection. Tapping the tag that is already active
         // clears the filter, sending an empty filterType. Either way paging restarts at page 1.
-        screenLabelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+        screenLabelsAdapter.setOnItemClickListener((adapter1, view, position) -> {
             DataSupport.deleteAll(OwnerInformation.class);
             screenLabelsAdapter.setSelectedPosition(position);
             if (lastFilterType.equals(tagList.get(position).getType())) {
@@ -224,7 +223,7 @@ public class CardDemurrageCustomerActivity extends BaseActivity {
         // Tapping an item leaves select-all mode without deleting what was already saved, then
         // toggles only that row. Missing member, motor, card or coupon data fall back to empty
         // text or zero.
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.itemLinearLayout) {
                 allChecked = false;
                 allChoiceAppCompatImageView.setImageResource(R.mipmap.warn_uncheck);

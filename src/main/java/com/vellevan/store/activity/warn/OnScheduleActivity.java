@@ -28,7 +28,6 @@ import com.vellevan.store.bean.CardVoucherScreeningInfo;
 import com.vellevan.store.bean.TagInfo;
 import com.vellevan.store.network.ApiManager;
 import com.vellevan.store.db.OwnerInformation;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -253,7 +252,7 @@ public class OnScheduleActivity extends BaseActivity {
         horizontalRecyclerView.setLayoutManager(linearLayoutManager);
         ScreenLabelsAdapter screenLabelsAdapter = new ScreenLabelsAdapter(tagInfos);
         horizontalRecyclerView.setAdapter(screenLabelsAdapter);
-        screenLabelsAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+        screenLabelsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
 
             //清空所选数据
             DataSupport.deleteAll(OwnerInformation.class);
@@ -282,7 +281,7 @@ public class OnScheduleActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         schedulesAdapter = new OnSchedulesAdapter(new ArrayList<>(), serviceType);
         recyclerView.setAdapter(schedulesAdapter);
-        schedulesAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseQuickAdapter, view, i) -> {
+        schedulesAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             int id = view.getId();
             if (id == R.id.itemLinearLayout) {
 

@@ -22,7 +22,6 @@ import com.vellevan.store.config.MessageEvent;
 import com.vellevan.store.base.BaseActivity;
 import com.vellevan.store.bean.ShortMessageTemplateInfo;
 import com.vellevan.store.network.ApiManager;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -77,7 +76,7 @@ public class ShortMessageTemplateActivity extends BaseActivity {
         adapter = new ShortMessageTemplateAdapter(new ArrayList());
         recyclerView.setAdapter(adapter);
         // 点击 item
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, MessageContentActivity.class);
             // Only the position is passed, as the "type" extra, not the template itself.
             intent.putExtra("type", position);
