@@ -28,9 +28,9 @@ public class CancellationScanActivity_ViewBinding implements Unbinder {
     /**
      * These three fields keep the clickable views only so unbind() can remove their listeners.
      */
-    private View view2131296584;
-    private View view2131296365;
-    private View view2131296625;
+    private View backView;
+    private View recordsView;
+    private View lightView;
 
     @UiThread
     public CancellationScanActivity_ViewBinding(CancellationScanActivity target) {
@@ -48,7 +48,7 @@ public class CancellationScanActivity_ViewBinding implements Unbinder {
         // The description string appears in the exception when the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
-        view2131296584 = view;
+        backView = view;
         // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class CancellationScanActivity_ViewBinding implements Unbinder {
         // Same pattern as the back button: one field plus a click route to onViewClicked.
         view = Utils.findRequiredView(source, R.id.cancellationRecordsAppCompatTextView, "field 'cancellationRecordsAppCompatTextView' and method 'onViewClicked'");
         target.cancellationRecordsAppCompatTextView = Utils.castView(view, R.id.cancellationRecordsAppCompatTextView, "field 'cancellationRecordsAppCompatTextView'", AppCompatTextView.class);
-        view2131296365 = view;
+        recordsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class CancellationScanActivity_ViewBinding implements Unbinder {
         // double tap from toggling twice.
         view = Utils.findRequiredView(source, R.id.lightTextView, "field 'lightTextView' and method 'onViewClicked'");
         target.lightTextView = Utils.castView(view, R.id.lightTextView, "field 'lightTextView'", TextView.class);
-        view2131296625 = view;
+        lightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,11 +102,11 @@ public class CancellationScanActivity_ViewBinding implements Unbinder {
 
         // The listeners capture target, so they are removed here to drop the last references to
         // it.
-        view2131296584.setOnClickListener(null);
-        view2131296584 = null;
-        view2131296365.setOnClickListener(null);
-        view2131296365 = null;
-        view2131296625.setOnClickListener(null);
-        view2131296625 = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        recordsView.setOnClickListener(null);
+        recordsView = null;
+        lightView.setOnClickListener(null);
+        lightView = null;
     }
 }

@@ -28,7 +28,7 @@ public class OpenOnlineCollectionActivity_ViewBinding implements Unbinder {
     /**
      * These two fields keep the clickable views only so unbind() can remove their listeners.
      */
-    private View view2131296584;
+    private View backView;
     private View view2131296953;
 
     @UiThread
@@ -44,7 +44,7 @@ public class OpenOnlineCollectionActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", AppCompatImageView.class);
-        view2131296584 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,8 +83,8 @@ public class OpenOnlineCollectionActivity_ViewBinding implements Unbinder {
 
         // The listeners capture target, so they are removed here to drop the last references to
         // it.
-        view2131296584.setOnClickListener(null);
-        view2131296584 = null;
+        backView.setOnClickListener(null);
+        backView = null;
         view2131296953.setOnClickListener(null);
         view2131296953 = null;
     }
