@@ -107,7 +107,7 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 	@Override
 	public void onScanQRCodeSuccess(String s) {
 		// Vibrates on every decode, including text that is rejected below.
-		vibrate2();
+		vibrate();
 		// Case-sensitive substring test. Text containing both "gift" and "coupon" opens the gift
 		// screen. The whole decoded text is passed as "id".
 		if (s.contains("gift")) {
@@ -124,7 +124,7 @@ public class CancellationScanActivity extends BaseActivity implements QRCodeView
 		}
 	}
 
-	private void vibrate2() {
+	private void vibrate() {
 		Vibrator vibrator = (Vibrator) this.getSystemService(Service.VIBRATOR_SERVICE);
 		// One vibration of 100 ms.
 		vibrator.vibrate(100);

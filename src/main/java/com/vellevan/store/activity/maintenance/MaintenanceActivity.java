@@ -110,7 +110,7 @@ public class MaintenanceActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.shareAppCompatTextView:
-                share2();
+                share();
                 break;
         }
     }
@@ -123,7 +123,7 @@ public class MaintenanceActivity extends BaseActivity {
         maintenanceAdapter = new MaintenanceAdapter();
         recyclerView.setAdapter(maintenanceAdapter);
     }
-    private void share2() {
+    private void share() {
         // Sharing does nothing when the intent carried no "maintenance" extra.
         if (maintenanceInfo!=null) {
             UMMin umMin = new UMMin(AppConfig.SHARE_WEB_URL);
