@@ -271,7 +271,7 @@ public class PosterFragment extends BaseFragment {
                                             e.printStackTrace();
                                         }
                                         // 通知图库更新
-                                        _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                                        _mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                                         showToast("海报保存相册成功");
                                     }, throwable -> {
                                         Log.d(className, String.valueOf(throwable.getMessage()));

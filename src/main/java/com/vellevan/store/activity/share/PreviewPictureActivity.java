@@ -147,7 +147,7 @@ public class PreviewPictureActivity extends BaseActivity {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, trueUri));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(temp)));
                     showToast("图片保存相册成功");
                     // Sharing starts only after a successful save, and it captures the list again
                     // instead of reusing the saved file.

@@ -282,7 +282,7 @@ public class ValueMealsActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     // 最后通知图库更新
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     showToast("图片保存相册成功");
 
                     // Sharing starts only after a save succeeds, and it captures the view a second
