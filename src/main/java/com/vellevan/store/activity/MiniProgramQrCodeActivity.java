@@ -10,7 +10,6 @@ import android.graphics.Paint.Align;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +18,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -147,13 +145,6 @@ public class MiniProgramQrCodeActivity extends BaseActivity {
                 .doFinally(() -> dismissDialog())
                 .subscribe(s -> {
                     File file = new File(s);
-                    Uri uri;
-                    //通过FileProvider创建一个content类型的Uri
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.getUriForFile(MiniProgramQrCodeActivity.this, getPackageName() + ".fileProvider", file);
-                    } else {
-                        uri = Uri.fromFile(file);
-                    }
 
                     // If the path has no '/', lastIndexOf returns -1 and the whole path becomes
                     // the name.

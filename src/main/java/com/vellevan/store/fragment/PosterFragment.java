@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -22,7 +21,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -251,12 +249,6 @@ public class PosterFragment extends BaseFragment {
                                     .doFinally(() -> dismissLoadingDialog())
                                     .subscribe(s -> {
                                         File file = new File(s);
-                                        Uri uri;
-                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                            uri = FileProvider.getUriForFile(_mActivity, _mActivity.getPackageName() + ".fileProvider", file);
-                                        } else {
-                                            uri = Uri.fromFile(file);
-                                        }
                                         // Keeps the name up to the first dot, so "poster.1.png"
                                         // becomes "poster". A name with no dot makes indexOf
                                         // return -1, and substring then throws.

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -25,7 +24,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,7 +134,6 @@ public class PreviewPictureActivity extends BaseActivity {
                 .doFinally(() -> hideLoading())
                 .subscribe(fullPath -> {
                     File temp = new File(fullPath);
-                    Uri trueUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", temp) : Uri.fromFile(temp);
                     // Title is the file name up to its first dot, e.g. "a.b.png" gives "a". The
                     // saved name must contain a dot, otherwise substring(0, -1) throws.
                     String bitmapName = temp.getName().substring(0, temp.getName().indexOf("."));

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -21,7 +20,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -308,12 +306,6 @@ public class PreviewPicturesActivity extends BaseActivity {
                 .subscribe(fileName -> {
                     //通知系统相册刷新
                     File file = new File(fileName);
-                    Uri uri = null;
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                        uri = FileProvider.getUriForFile(PreviewPicturesActivity.this, getPackageName() + ".fileProvider", file);
-                    } else {
-                        uri = Uri.fromFile(file);
-                    }
                     //通知图库更新
                     String imageName = file.getName().substring(0, file.getName().indexOf("."));
                     // imageName above is the file name up to the first dot, so "a.b.jpg" gives

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -19,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -263,12 +261,6 @@ public class ValueMealsActivity extends BaseActivity {
                 .doFinally(() -> dismissLoading())
                 .subscribe(filePath -> {
                     File file = new File(filePath);
-                    Uri uri;
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.getUriForFile(ValueMealsActivity.this, getPackageName() + ".fileProvider", file);
-                    } else {
-                        uri = Uri.fromFile(file);
-                    }
 
                     // The file name must contain a dot, or substring(0, -1) throws. For example,
                     // "abc.png" becomes the title "abc".
