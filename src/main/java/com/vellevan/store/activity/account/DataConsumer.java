@@ -22,6 +22,7 @@ class DataConsumer implements Consumer<OnlineAmountRecordItemListInfo> {
   @Override
   public void accept(OnlineAmountRecordItemListInfo info) {
     if (info.getStatus() != 1 || info.getPage() == null) {
+      if (activity.pageNo > 1) activity.pageNo--;
       activity.detailsAdapter.loadMoreFail();
       activity.showToast(info.getStateMessage());
       return;

@@ -11,6 +11,7 @@ class ErrorConsumer implements Consumer<Throwable> {
 
   @Override
   public void accept(Throwable throwable) {
+    if (activity.pageNo > 1) activity.pageNo--;
     activity.detailsAdapter.loadMoreFail();
     activity.showToast("服务器错误");
   }

@@ -14,6 +14,7 @@ class ListErrorConsumer implements Consumer<Throwable> {
   @Override
   public void accept(Throwable throwable) {
     Log.e("SendingRecordsActivity", "loadRecords: ", throwable);
+    if (activity.pageNo > 1) activity.pageNo--;
     activity.recordsAdapter.loadMoreFail();
   }
 }

@@ -16,6 +16,7 @@ class ListSuccessConsumer implements Consumer<SendingRecordsInfo> {
   public void accept(SendingRecordsInfo info) {
     if (info.getStatus() != 1 || info.getPage() == null) {
       activity.showToast(info.getStateMessage());
+      if (activity.pageNo > 1) activity.pageNo--;
       activity.recordsAdapter.loadMoreFail();
       return;
     }
