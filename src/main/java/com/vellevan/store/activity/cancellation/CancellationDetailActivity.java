@@ -94,7 +94,7 @@ public class CancellationDetailActivity extends BaseActivity {
     /**
      * Format pattern for date text on this screen.
      */
-    String dateFormat = "yyyy.MM.dd hh:mm:ss";
+    String dateFormat = "yyyy.MM.dd HH:mm:ss";
 
     /**
      * Comes from the "id" intent extra. It is null when the extra is absent.
