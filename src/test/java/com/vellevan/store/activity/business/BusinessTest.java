@@ -92,14 +92,7 @@ public class BusinessTest {
     @Test
     public void listLoadsTheNextPageWhenScrolledToTheEnd() {
         JsonArray reminders = data().getAsJsonArray("businessReminders");
-        List<JsonObject> added = new ArrayList<>();
-        for (int i = 10; i < 22; i++) {
-            JsonObject reminder = reminders.get(0).getAsJsonObject().deepCopy();
-            reminder.addProperty("id", "page" + i);
-            reminder.getAsJsonObject("motor").addProperty("licence", "粤F000" + i);
-            reminders.add(reminder);
-            added.add(reminder);
-        }
+        List<JsonObject> added = addReminders("粤F", 12);
         try {
             RecyclerView pending = tab(openList("粤F"), 0);
             waitFor(() -> pending.getAdapter().getItemCount() == 10);
@@ -113,15 +106,8 @@ public class BusinessTest {
     @Test
     public void aNextPageThatFailsIsAskedForAgainWhenScrolledBackToTheEnd() throws Exception {
         JsonArray reminders = data().getAsJsonArray("businessReminders");
-        List<JsonObject> added = new ArrayList<>();
         // three pages: 10, 10 and 2 reminders
-        for (int i = 10; i < 32; i++) {
-            JsonObject reminder = reminders.get(0).getAsJsonObject().deepCopy();
-            reminder.addProperty("id", "page" + i);
-            reminder.getAsJsonObject("motor").addProperty("licence", "粤G000" + i);
-            reminders.add(reminder);
-            added.add(reminder);
-        }
+        List<JsonObject> added = addReminders("粤G", 22);
         ApiServer server = TestServer.get();
         try {
             RecyclerView pending = tab(openList("粤G"), 0);
@@ -356,6 +342,20 @@ public class BusinessTest {
 
     private static RecyclerView tab(BusinessListActivity list, int index) {
         return list.fragments.get(index).getView().findViewById(R.id.recycler_view);
+    }
+
+    /** Adds count copies of the first reminder, with plates such as 粤F00010, 粤F00011 and so on. */
+    private static List<JsonObject> addReminders(String platePrefix, int count) {
+        JsonArray reminders = data().getAsJsonArray("businessReminders");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 10; i < 10 + count; i++) {
+            JsonObject reminder = reminders.get(0).getAsJsonObject().deepCopy();
+            reminder.addProperty("id", "page" + i);
+            reminder.getAsJsonObject("motor").addProperty("licence", platePrefix + "000" + i);
+            reminders.add(reminder);
+            added.add(reminder);
+        }
+        return added;
     }
 
     private static JsonObject data() {
