@@ -21,7 +21,8 @@ public class ChoosingCustomerTagAdapter extends BaseQuickAdapter<GroupSendingTag
 
 
     /**
-     * The single tagAdapter passed in is attached to the nested list of every row.
+     * Each row's nested list gets its own CustomerItemTagAdapter over that row's tags; the
+     * tagAdapter passed in is not attached to any row.
      */
     public ChoosingCustomerTagAdapter(@Nullable List<GroupSendingTagInfo> data, Activity activity, CustomerItemTagAdapter tagAdapter) {
         super(R.layout.item_customer_tag_list, data);
@@ -44,10 +45,8 @@ public class ChoosingCustomerTagAdapter extends BaseQuickAdapter<GroupSendingTag
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.setAdapter(tagAdapter);
+        recyclerView.setAdapter(new CustomerItemTagAdapter(item.getTagList()));
 
         helper.setText(R.id.tagAppCompatTextView, item.getTagName());
-
-        tagAdapter.setNewData(item.getTagList());
     }
 }

@@ -64,6 +64,7 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
     @Override
     public void setOnItemClick(View view, int position) {
         super.setOnItemClick(view, position);
+        currentBean = getItem(position);
         Log.d(TAG, "位置=" + position + currentBean.getMember().getUsername());
 
     }
@@ -110,11 +111,13 @@ public class OnSchedulesAdapter extends BaseQuickAdapter<CardVoucherScreeningInf
                 holder.setText(R.id.licensePlateAppCompatTextView, "-");
                 holder.setText(R.id.phoneNoAppCompatTextView, "-");
             }
-            // The balance text is only set when card data exists.
+            // The balance text is only shown when card data exists.
             CardVoucherScreeningInfo.DataBean.ListBean.MemberCardBean memberCard = bean.getMemberCard();
             if (memberCard != null) {
                 // 卡内可用余额
                 holder.setText(R.id.maturityTimeAppCompatTextView, "" + DateUtils.formatMoney(memberCard.getMoneyUsable()));
+            } else {
+                holder.setText(R.id.maturityTimeAppCompatTextView, "");
             }
         } else {
             // Vehicle mode shows the brand logo image and hides the text badge.

@@ -52,9 +52,10 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
             return;
         }
 
-        // The heading is hidden when this group's tag name equals the one bound just before it.
-        // Consecutive groups with the same name then show a single heading. Because of this the
-        // result depends on binding order.
+        // The heading is hidden when this group's tag name equals the one just before it in the
+        // list. Consecutive groups with the same name then show a single heading.
+        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+        lastTagName = position > 0 ? getData().get(position - 1).getTagName() : "";
         if (lastTagName.equals(bean.getTagName())) {
             tagAppCompatTextView.setVisibility(View.GONE);
         } else {
@@ -73,11 +74,13 @@ public class SendingRecordsTagAdapter extends BaseQuickAdapter<GroupSendingTagIn
         if (bean.getTagList().size() <= 1) {
             secondFrameLayout.setVisibility(View.INVISIBLE);
         } else {
+            secondFrameLayout.setVisibility(View.VISIBLE);
             holder.setText(R.id.secondAppCompatTextView, bean.getTagList().get(1));
         }
         if (bean.getTagList().size() <= 2) {
             thirdFrameLayout.setVisibility(View.INVISIBLE);
         } else {
+            thirdFrameLayout.setVisibility(View.VISIBLE);
             holder.setText(R.id.thirdAppCompatTextView, bean.getTagList().get(2));
         }
 

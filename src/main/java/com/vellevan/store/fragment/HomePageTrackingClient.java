@@ -38,9 +38,8 @@ class HomePageTrackingClient extends MiddlewareWebClientBase {
     @RequiresApi(api = 21)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        // This overload lowercases the URL before the fragment sees it. The String overload passes
-        // the URL unchanged.
-        String url = request.getUrl().toString().toLowerCase();
+        // Both overloads pass the URL to the fragment unchanged.
+        String url = request.getUrl().toString();
         Log.v("aaa", "===url===>" + url);
         // When the fragment handles the URL, returning true stops the WebView from loading it.
         if (fragment.interceptUrlClick(url)) {

@@ -55,7 +55,7 @@ public class CardsRecycler extends RecyclerView {
     public void onDraw(Canvas c) {
         // Refreshed on every draw, before super draws the children, so the order follows focus
         // changes.
-        focusedPosition = getChildAdapterPosition(getFocusedChild());
+        focusedPosition = indexOfChild(getFocusedChild());
         super.onDraw(c);
     }
 }

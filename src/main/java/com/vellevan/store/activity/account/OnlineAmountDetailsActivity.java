@@ -515,7 +515,7 @@ public class OnlineAmountDetailsActivity extends BaseActivity {
         // afterwards.
         conditionalAdapter = new SendingRecordsTagAdapter(groupTags);
         conditionalScreeningRecyclerView.setAdapter(conditionalAdapter);
-        conditionalAdapter.setOnItemClickListener(new TagItemClickListener(this));
+        conditionalAdapter.setOnItemChildClickListener(new TagItemClickListener(this));
     }
 
     private void initTagList() {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * A tap on one of a drawer row's three choices toggles it in its group; the list reloads only on
  * confirm.
  */
-class TagItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class TagItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   final OnlineAmountDetailsActivity activity;
 
   TagItemClickListener(OnlineAmountDetailsActivity activity) {
@@ -18,7 +18,7 @@ class TagItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     int index;
     switch (view.getId()) {
       case R.id.firstFrameLayout:

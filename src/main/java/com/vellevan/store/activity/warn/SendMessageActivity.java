@@ -328,6 +328,7 @@ public class SendMessageActivity extends BaseActivity {
         List<String> phoneList = loadCustomerPhones();
         // With no stored customer, a toast is shown and nothing is sent.
         if (phoneList.size() < 1) {
+            dismissLoading();
             showToast("请先选择客户");
             return;
         }
@@ -341,7 +342,7 @@ public class SendMessageActivity extends BaseActivity {
         parameterMap.put("templateCode", templateCode); // 短信模板id
         Log.d(TAG, "sendMarketingShortMessage: =====" + parameterMap);
 
-        // Without a templateCode, no request is made.
+        // Without a templateCode, no request is made and the loading dialog closes.
         if (templateCode != null && !TextUtils.isEmpty(phoneStrBuffer)) {
             disposables.add(ApiManager.getInstance().getApiService().sendMarketingShortMessage(parameterMap)
                     .subscribeOn(Schedulers.io())
@@ -349,6 +350,7 @@ public class SendMessageActivity extends BaseActivity {
                     .doOnSubscribe(disposable -> {
                     }).doOnSubscribe(disposable -> {
                     }).doFinally(() -> {
+                        dismissLoading();
                     }).subscribe(res -> {
                         // On success, the prompt is shown and the template title and content are
                         // reset, so the sent content no longer shows as selected.
@@ -366,6 +368,8 @@ public class SendMessageActivity extends BaseActivity {
                     }, err -> {
                         Log.e(TAG, "sendMarketingShortMessage: ", err);
                     }));
+        } else {
+            dismissLoading();
         }
     }
 
@@ -415,6 +419,7 @@ public class SendMessageActivity extends BaseActivity {
                 .doOnSubscribe(disposable -> {
                 })
                 .doFinally(() -> {
+                    dismissLoading();
                 })
                 .subscribe(res -> {
                     // Success closes the screen. A non-zero code shows the server message.
@@ -437,6 +442,7 @@ public class SendMessageActivity extends BaseActivity {
         // In coupon mode, templateCode holds the coupon id.
         String couponCode = templateCode;
         if (phoneList.size() < 1) {
+            dismissLoading();
             showToast("请先选择客户");
             return;
         }
@@ -455,6 +461,7 @@ public class SendMessageActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                 }).doFinally(() -> {
+                    dismissLoading();
                 }).subscribe(res -> {
                     if (res.getCode() == 0) {
                         //进入发送记录界面

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sending to the chosen customers: a marketing SMS, a coupon, reminders; nothing really leaves. */
@@ -131,6 +132,7 @@ public class SendMessageTest {
         int before = balance();
         click(open(template("营销", "T100", "text")).findViewById(R.id.sendMessageAppCompatButton));
         assertEquals("请先选择客户", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(before, balance());
     }
 
@@ -139,6 +141,8 @@ public class SendMessageTest {
         choose("张三", "13800000001");
         click(open(template("营销", "T999", "text")).findViewById(R.id.sendMessageAppCompatButton));
         assertEquals("短信模板不存在", ShadowToast.getTextOfLatestToast());
+        // the loading dialog closes once the answer is in
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         int before = balance();
         synchronized (data) {
             data.addProperty("customersSmsBalance", 0);

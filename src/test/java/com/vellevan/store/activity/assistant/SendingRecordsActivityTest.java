@@ -6,6 +6,7 @@ import static com.vellevan.store.activity.assistant.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,30 @@ public class SendingRecordsActivityTest {
             }
         }
         return count;
+    }
+
+    /** The drawer's row at position, in a list so short that only that row shows. */
+    static View drawerRow(RecyclerView drawer, int position) {
+        drawer.scrollToPosition(position);
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        drawer.layout(0, 0, 1080, 10);
+        return drawer.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aShortDrawerShowsEachRowsOwnHeadingAndOptionsAfterATap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendingRecordsActivity.class);
+        SendingRecordsActivity screen = Robolectric.buildActivity(SendingRecordsActivity.class, intent).setup().get();
+        idle();
+        RecyclerView drawer = screen.findViewById(R.id.conditionalScreeningRecyclerView);
+        // 发送成功 in the last row, then the row above, which gets the views that 发送状态's two
+        // options had.
+        drawerRow(drawer, 3).findViewById(R.id.firstFrameLayout).performClick();
+        View row = drawerRow(drawer, 2);
+        // 营销's row follows another 短信类型 row, and has three options.
+        assertEquals(View.GONE, row.findViewById(R.id.tagAppCompatTextView).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.thirdFrameLayout).getVisibility());
     }
 
     @Test
