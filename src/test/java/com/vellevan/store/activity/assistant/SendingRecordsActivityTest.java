@@ -53,6 +53,13 @@ public class SendingRecordsActivityTest {
         return count;
     }
 
+    static SendingRecordsActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendingRecordsActivity.class);
+        SendingRecordsActivity screen = Robolectric.buildActivity(SendingRecordsActivity.class, intent).setup().get();
+        idle();
+        return screen;
+    }
+
     /** The drawer's row at position, in a list so short that only that row shows. */
     static View drawerRow(RecyclerView drawer, int position) {
         drawer.scrollToPosition(position);
@@ -64,9 +71,7 @@ public class SendingRecordsActivityTest {
 
     @Test
     public void aShortDrawerShowsEachRowsOwnHeadingAndOptionsAfterATap() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendingRecordsActivity.class);
-        SendingRecordsActivity screen = Robolectric.buildActivity(SendingRecordsActivity.class, intent).setup().get();
-        idle();
+        SendingRecordsActivity screen = open();
         RecyclerView drawer = screen.findViewById(R.id.conditionalScreeningRecyclerView);
         // 发送成功 in the last row, then the row above, which gets the views that 发送状态's two
         // options had.
@@ -79,9 +84,7 @@ public class SendingRecordsActivityTest {
 
     @Test
     public void filtersNarrowTheRecordsAndAFailedOneIsSentAgain() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendingRecordsActivity.class);
-        SendingRecordsActivity screen = Robolectric.buildActivity(SendingRecordsActivity.class, intent).setup().get();
-        idle();
+        SendingRecordsActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(Math.min(10, stored("0") + stored("1")), list.getAdapter().getItemCount());
 
